@@ -1,0 +1,39 @@
+package com.ixlatix.smartentrycore.models
+
+data class UnitFilter(
+    val rentalStatusFilters: List<Filter> = listOf(),
+    val accessTypeFilters: List<Filter> = listOf(),
+    val entryTypeFilters: List<Filter> = listOf(),
+    val deviceFilters: List<Filter> = listOf(),
+    val otherFilters: List<Filter> = listOf(),
+    val selectedZones: List<Filter> = listOf()
+) {
+    companion object {
+        val TAG: String = UnitFilter::class.java.simpleName
+
+        /**
+         * Builds the full filter set for a new screen state. With supportViewGateways false, every
+         * device filter except GatewayDelinquent is included.
+         */
+        fun create(supportViewGateways: Boolean): UnitFilter {
+            // Without gateway support, the gateway-delinquent device filter is left out
+            val deviceFilterTypes = if (supportViewGateways) {
+                DeviceFilterType.entries
+            } else {
+                DeviceFilterType.entries.filter {
+                    it != DeviceFilterType.GatewayDelinquent
+                }
+            }
+
+            // Every filter list starts fully populated with all enum entries, while selectedZones
+            // keeps its empty default.
+            return UnitFilter(
+                rentalStatusFilters = RentalStatusFilterType.entries,
+                accessTypeFilters = AccessTypeFilterType.entries,
+                entryTypeFilters = EntryTypeFilterType.entries,
+                deviceFilters = deviceFilterTypes,
+                otherFilters = OtherFilterType.entries
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixlatix.storagesmartentry;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,24 @@
+package com.ixlatix.storagesmartentry.api.responses
+
+/**
+ * All fields are non-null, so a response missing any of them fails to map; permissions is typed
+ * Any, leaving its shape unchecked.
+ */
+data class Role(
+    val companyUUID: String,
+    val defaultTenantRole: Boolean,
+    val id: Int,
+    val isServiceUser: Boolean,
+    val name: String,
+    val permissions: Any,
+    val schedulePosition: Int,
+    val siteID: Int,
+    val siteUUID: String,
+    val tier: Int,
+    val userHoursSuiteName: String,
+    val userHoursSuiteUUID: String,
+    val userSiteHoursSuiteName: String,
+    val userSiteHoursSuiteUUID: String,
+    val uuid: String,
+    val warningOn: Boolean
+)

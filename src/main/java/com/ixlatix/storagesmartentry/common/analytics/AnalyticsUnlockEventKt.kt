@@ -1,0 +1,6 @@
+@file:JvmName("AnalyticsUnlockEventKt")
+
+package com.ixlatix.storagesmartentry.common.analytics
+
+// Error codes that mark a remote unlock as invalid
+private val invalidRemoteUnlockErrorCodes = listOf<Int>(136, 263)

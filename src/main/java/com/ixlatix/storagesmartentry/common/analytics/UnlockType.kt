@@ -1,0 +1,8 @@
+package com.ixlatix.storagesmartentry.common.analytics
+
+/**
+ * Distinguishes how an unlock was carried out, for analytics.
+ */
+enum class UnlockType {
+    Online, Offline, Remote
+}

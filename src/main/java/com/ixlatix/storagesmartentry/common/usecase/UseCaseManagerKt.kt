@@ -1,0 +1,1 @@
+package com.ixlatix.storagesmartentry.common.usecase

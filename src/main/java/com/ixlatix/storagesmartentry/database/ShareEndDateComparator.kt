@@ -1,0 +1,20 @@
+package com.ixlatix.storagesmartentry.database
+
+import com.ixlatix.storagesmartentry.database.entities.SEShare
+import com.ixlatix.storagesmartentry.helpers.DateFormatHelper
+
+internal class ShareEndDateComparator<T> : Comparator<T> {
+
+    /**
+     * Both arguments are cast to SEShare, so any other element type throws a ClassCastException;
+     * ordering follows the parsed end dates.
+     */
+    override fun compare(o: T, o1: T): Int {
+        return compareValues(
+            DateFormatHelper().date((o as SEShare).endDate),
+            DateFormatHelper().date(
+                (o1 as SEShare).endDate
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixlatix.storagesmartentry.database
+
+import com.ixlatix.storagesmartentry.database.entities.SEUser
+
+internal class UserSaveTask(private val user: SEUser,
+                                     private val helper: DatabaseHelper): Runnable {
+
+    override fun run() {
+        // A single user insert; the DAO decides conflict behaviour.
+        helper.database?.seUserDao()?.insert(user)
+    }
+}

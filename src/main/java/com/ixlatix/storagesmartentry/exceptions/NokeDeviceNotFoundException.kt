@@ -1,0 +1,6 @@
+package com.ixlatix.storagesmartentry.exceptions
+
+/**
+ * Thrown when a requested lock cannot be found.
+ */
+class NokeDeviceNotFoundException : Exception("Noke device not found")

@@ -1,0 +1,26 @@
+package com.ixlatix.storagesmartentry.generated.callback;
+
+/**
+ * Routes view clicks to one shared listener, tagged with mSourceId so a single handler can tell
+ * bindings apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+  final Listener mListener;
+
+  final int mSourceId;
+
+  public OnClickListener(Listener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  @Override
+  public void onClick(android.view.View callbackArg_0) {
+    // The clicked view is forwarded along with the id.
+    mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+  }
+
+  public interface Listener {
+    void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+  }
+}

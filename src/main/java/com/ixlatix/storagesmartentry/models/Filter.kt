@@ -1,0 +1,7 @@
+package com.ixlatix.storagesmartentry.models
+
+/**
+ * A name paired with its query string.
+ */
+data class Filter(  val name:String ,
+                    val query:String)

@@ -1,0 +1,6 @@
+package com.ixlatix.storagesmartentry.models
+
+/**
+ * A section and row pair.
+ */
+data class IndexPath(val section : Int, val row : Int)

@@ -1,0 +1,10 @@
+package com.ixlatix.storagesmartentry.ui.more
+
+import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+
+/**
+ * Callback for handing a chosen persisted device back to whoever opened a device picker.
+ */
+interface DeviceSelectedListener {
+    fun deviceSelected(device: PersistedNokeDevice)
+}

@@ -1,0 +1,10 @@
+package com.ixlatix.storagesmartentry.ui.units
+
+import android.content.DialogInterface
+
+/**
+ * Does nothing; the dialog closes on any button click.
+ */
+internal object ShowSuccessDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

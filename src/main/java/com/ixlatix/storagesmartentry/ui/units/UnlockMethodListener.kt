@@ -1,0 +1,10 @@
+package com.ixlatix.storagesmartentry.ui.units
+
+import com.ixlatix.storagesmartentry.database.entities.UnlockMethod
+
+/**
+ * Gets the unlock method each time it changes.
+ */
+interface UnlockMethodListener {
+    fun methodChanged(method: UnlockMethod)
+}

@@ -1,0 +1,105 @@
+package com.ixlatix.storagesmartentry.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.adapters.RecyclerViewCell
+import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
+import com.ixlatix.storagesmartentry.database.entities.ConnectionState
+import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
+import com.ixlatix.storagesmartentry.viewmodels.ClientUnitViewModel
+
+/**
+ * Recycler cell for one storage unit: shows its name, three tinted images and an unlock button
+ * driven by the unit's first device.
+ */
+class GuideCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
+    lateinit var unitName: TextView
+    lateinit var primaryImage: ImageView
+    lateinit var secondaryImage: ImageView
+    lateinit var tertiaryImage: ImageView
+    lateinit var unlockButton: ConnectionStateButton
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?) : super(context)
+
+    /**
+     * Views are looked up only after inflation completes; showData before this would hit
+     * uninitialised lateinit fields.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        this.unitName = findViewById(R.id.unit_name)
+        this.primaryImage = findViewById(R.id.primary_image)
+        this.secondaryImage = findViewById(R.id.secondary_image)
+        this.tertiaryImage = findViewById(R.id.tertiary_image)
+        this.unlockButton = findViewById(R.id.unlock_btn)
+    }
+
+    override fun showData(item: SEUnitandDevices) {
+        val viewModel = ClientUnitViewModel(item, context)
+
+        unitName.text = viewModel.name
+        unitName.setTextColor(viewModel.fontColor)
+
+        // With no device or no connection state the button keeps whatever state it showed before,
+        // which matters when a recycled cell is rebound.
+        item.getFirstDevice(context)
+            ?.connectionState?.let { unlockButton.setConnectionState(it.ordinal) }
+
+        // Each tint is set alongside its drawable so all three images match the name's font color.
+        this.primaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
+        this.primaryImage.setImageDrawable(viewModel.primaryImage)
+        this.secondaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
+        this.secondaryImage.setImageDrawable(viewModel.secondaryImage)
+        this.tertiaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
+        this.tertiaryImage.setImageDrawable(viewModel.tertiaryImage)
+
+
+        // Open animations only play while the first device is Unlocked; other states start
+        // nothing.
+        item.getFirstDevice(context)?.let {
+            if (it.connectionState == ConnectionState.Unlocked) {
+                animate(primaryImage, viewModel.primaryOpenAnim)
+                animate(secondaryImage, viewModel.secondaryOpenAnim)
+                animate(tertiaryImage, viewModel.tertiaryOpenAnim)
+            }
+        }
+
+        // The listener is replaced on every bind so a recycled cell acts on its current item.
+        unlockButton.setOnClickListener {
+            clickUnlock(item)
+        }
+    }
+
+    // An animation id of -1 means there is nothing to play
+    private fun animate(view: View, animationId: Int) {
+        if (animationId != -1) {
+            view.startAnimation(AnimationUtils.loadAnimation(context, animationId))
+        }
+    }
+
+    private fun clickUnlock(item: SEUnitandDevices) {
+        item.getFirstDevice(context)?.let { device ->
+            if (device.connectionState == ConnectionState.Discovered) {
+                NokeDeviceController.getInstance(context)
+                    .connectToDevice(device, context, NokeDeviceController.RequestType.Unlock)
+            }
+        }
+    }
+
+
+}

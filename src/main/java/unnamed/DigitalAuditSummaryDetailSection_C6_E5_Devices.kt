@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable vars with no defaults, so each must be passed.
+ */
+data class DigitalAuditSummaryDetailSection_C6_E5_Devices(
+    var cur_ver: String?,
+    var DeviceName: String?
+)

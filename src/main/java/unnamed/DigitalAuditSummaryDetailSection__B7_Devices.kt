@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable. Two entries are equal only when cur_ver and DeviceName both match.
+ */
+data class DigitalAuditSummaryDetailSection__B7_Devices(
+    var cur_ver: String?,
+    var DeviceName: String?
+)
