@@ -38,7 +38,8 @@ def extract_classes(aar, into):
                     for entry in jar.namelist():
                         if entry.endswith('/') or entry.endswith('module-info.class'):
                             continue
-                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') \
+                                and not entry.endswith('.kotlin_module'):
                             continue
                         dest = into / entry
                         dest.parent.mkdir(parents=True, exist_ok=True)

@@ -8,11 +8,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
-import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.TextView
 
 /**
  * A spinner in a rounded box, shown in a dialog over a dimmed screen. The setters only record
@@ -29,11 +27,7 @@ class KProgressHUD private constructor(private val context: Context) {
     private var animationSpeed = 1
     private var dimAmount = 0f
     private var backgroundColor = Color.parseColor("#B0000000")
-    private var label: String? = null
     private var dialog: Dialog? = null
-
-    val isShowing: Boolean
-        get() = dialog?.isShowing == true
 
     fun setStyle(style: Style): KProgressHUD {
         this.style = style
@@ -58,12 +52,6 @@ class KProgressHUD private constructor(private val context: Context) {
 
     fun setBackgroundColor(color: Int): KProgressHUD {
         this.backgroundColor = color
-        return this
-    }
-
-    /** Optional text under the spinner; null or empty hides it. */
-    fun setLabel(label: String?): KProgressHUD {
-        this.label = label
         return this
     }
 
@@ -96,13 +84,6 @@ class KProgressHUD private constructor(private val context: Context) {
             }
         }
         box.addView(ProgressBar(context).apply { isIndeterminate = true })
-        box.addView(TextView(context).apply {
-            text = label
-            setTextColor(Color.WHITE)
-            gravity = Gravity.CENTER
-            setPadding(0, (8 * density).toInt(), 0, 0)
-            visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
-        })
 
         return Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -4,23 +4,10 @@ package com.google.firebase.perf
 
 import com.google.firebase.perf.metrics.Trace
 
-/**
- * Hands out named traces and keeps every one it created, in order, so a test can read what the
- * app measured. Nothing is sent anywhere.
- */
+/** Hands out named traces; nothing is sent anywhere. */
 class FirebasePerformance private constructor() {
 
-    private val created = mutableListOf<Trace>()
-
-    /** The traces made by [newTrace] so far, oldest first. */
-    val traces: List<Trace>
-        get() = synchronized(created) { created.toList() }
-
-    fun newTrace(traceName: String): Trace {
-        val trace = Trace(traceName)
-        synchronized(created) { created.add(trace) }
-        return trace
-    }
+    fun newTrace(traceName: String): Trace = Trace(traceName)
 
     companion object {
         private val instance = FirebasePerformance()

@@ -28,24 +28,24 @@ import com.ixlatix.smartentrycore.database.daos.UnitZoneRefDao
 import com.ixlatix.smartentrycore.database.entities.*
 
 @Database(entities = [
-                         SEUnitEntity::class,
-                     SESiteEntity::class,
-                     SEUserEntity::class,
-                     SiteImageEntity::class,
+                         SEUnit::class,
+                     SESite::class,
+                     SEUser::class,
+                     SiteImage::class,
                      UnitZoneRef::class,
-                     SEZoneEntity::class,
-                     QRLockEntity::class,
-                     SEHoldEntity::class,
-                     SEShareEntity::class,
-                     ActivityLogEntity::class,
-                     SEHolidayEntity::class,
-                     SESiteMapEntity::class,
-                     SESiteMapSVGEntity::class,
-                     SESupportTicketEntity::class,
-                     SEGatewayEntity::class,
-                     PositionBeaconEntity::class,
-                     PersistedNokeDeviceEntity::class,
-                     SEAccessCodeEntity::class
+                     PersistedSEZone::class,
+                     QRLock::class,
+                     SEHold::class,
+                     SEShare::class,
+                     ActivityLog::class,
+                     SEHoliday::class,
+                     SESiteMap::class,
+                     SESiteMapSVG::class,
+                     SESupportTicket::class,
+                     SEGateway::class,
+                     PositionBeacon::class,
+                     PersistedNokeDevice::class,
+                     SEAccessCode::class
                  ],
           version = AppDatabase.DATABASE_VERSION)
 

@@ -1,5 +1,22 @@
 package com.ixlatix.smartentrycore.helpers
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.util.Base64
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
+import com.ixlatix.smartentrycore.database.entities.UnlockMethod
+import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
+import com.ixlatix.storagesmartentry.models.Filter
+import com.ixlatix.storagesmartentry.views.FeedbackPromptView
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashSet
+import com.ixlatix.storagesmartentry.helpers.CredentialHelper
+
 /**
  * Preference key names. Changing a string value orphans data already saved under the old key on
  * installed devices.
@@ -136,3 +153,425 @@ const val DEMO_MODE = "kDemoMode" // Shared Preference boolean for demo mode
  */
 const val PREF_FEATURE_FLAGS = "kFeatureFlags"
 const val LAST_LOGIN_ATTEMPT = "kLastLoginAttempt"
+
+class SharedPreferencesHelper(internal var context: Context) {
+
+    companion object {
+        val TAG = SharedPreferencesHelper::class.java.simpleName
+    }
+
+    /**
+     * sharedPreferences() and preferences() open the same file, so keys written through one are
+     * readable through the other.
+     */
+    private fun sharedPreferences(): SharedPreferences {
+        return context.getSharedPreferences("smartEntrySharedPreferences", Context.MODE_PRIVATE)
+    }
+
+    private fun preferences(): SharedPreferences {
+        return context.getSharedPreferences("smartEntrySharedPreferences", Context.MODE_PRIVATE)
+    }
+
+    var token: String?
+        get() = preferences().getString("token", "")
+        set(token) = preferences().edit().putString("token", token).apply()
+
+    var loginMethod: LoginMethod
+        get() = LoginMethod.valueOf(preferences().getString("kLoginMethod", "Phone") ?: "Phone")
+        set(loginMethod) = preferences().edit().putString("kLoginMethod", loginMethod.name).apply()
+
+    var environment: Environment
+        get() = Environment.valueOf(preferences().getString("kEnvironment", "Main") ?: "Main")
+        set(environment) = preferences().edit().putString("kEnvironment", environment.name).apply()
+
+    var countryDialCode: String
+        get() = preferences().getString("kCountryDialCode", "1") ?: "1"
+        set(countryCode) = preferences().edit().putString("kCountryDialCode", countryCode).apply()
+
+    var countryAbbreviation: String
+        get() = preferences().getString("kCountryAbbreviation", "us") ?: "us"
+        set(countryAbbreviationCode) = preferences().edit().putString("kCountryAbbreviation", countryAbbreviationCode).apply()
+
+    var loggedIn: Boolean
+        get() = preferences().getBoolean("kIsLoggedIn", false)
+        set(loggedIn) = preferences().edit().putBoolean("kIsLoggedIn", loggedIn).apply()
+
+    var username: String
+        get() = preferences().getString("username", "") ?: ""
+        set(username) = preferences().edit().putString("username", username).apply()
+
+    /**
+     * "-1" is the fallback when no company UUID has been stored.
+     */
+    var companyUUID: String
+        get() = sharedPreferences().getString("kCompanyUUID", "-1") ?: "-1"
+        set(companyUUID) = sharedPreferences().edit().putString("kCompanyUUID", companyUUID).apply()
+
+    var siteUUID: String
+        get() = sharedPreferences().getString("kSiteUUID", "") ?: ""
+        set(siteUUID) = preferences().edit().putString("kSiteUUID", siteUUID).apply()
+
+    var userUUID: String
+        get() = preferences().getString("kUserUUID", "") ?: ""
+        set(userUUID) = preferences().edit().putString("kUserUUID", userUUID).apply()
+
+    var triggerEventCount: Int
+        get() = preferences().getInt("kFeedbackEventCount", 0)
+        set(eventCount) = preferences().edit().putInt("kFeedbackEventCount", eventCount).apply()
+
+    var interactedWithPrompt: Boolean
+        get() = preferences().getBoolean("kHasInteractedWithFeedbackPrompt", false)
+        set(interacted) = preferences().edit().putBoolean("kHasInteractedWithFeedbackPrompt", interacted).apply()
+
+    var hasRated: Boolean
+        get() = preferences().getBoolean("kHasRated", false)
+        set(hasRated) = preferences().edit().putBoolean("kHasRated", hasRated).apply()
+
+    var databaseVersion: Int
+        get() = preferences().getInt("kDatabaseVersion", 0)
+        set(databaseVersion) = preferences().edit().putInt("kDatabaseVersion", databaseVersion).apply()
+
+    var lastFeedbackTime: Long
+        get() = preferences().getLong("kLastFeedbackTime", 0)
+        set(time) = preferences().edit().putLong("kLastFeedbackTime", time).apply()
+
+    var lastLoginTime: Long
+        get() = preferences().getLong("kLastLoginTime", 0)
+        set(time) = preferences().edit().putLong("kLastLoginTime", time).apply()
+
+    var promptState: FeedbackPromptView.State
+        get() = FeedbackPromptView.State.valueOf(preferences().getString("kPromptState", "Prompt") ?: "Prompt")
+        set(state) = preferences().edit().putString("kPromptState", state.name).apply()
+
+    /**
+     * The set returned here comes straight from getStringSet, so it should be read and not
+     * modified; to change it, assign a new set.
+     */
+    var permissions: Set<String>
+        get() = preferences().getStringSet("kPermissions", LinkedHashSet<String>()) ?: LinkedHashSet<String>()
+        set(permissions) = preferences().edit().putStringSet("kPermissions", permissions).apply()
+
+    var roleName: String
+        get() = preferences().getString("kRoleName", "") ?: ""
+        set(roleName) = preferences().edit().putString("kRoleName", roleName).apply()
+
+    var featureFlags: Set<String>
+        get() = preferences().getStringSet("kFeatureFlags", LinkedHashSet<String>()) ?: LinkedHashSet<String>()
+        set(featureFlags) = preferences().edit().putStringSet("kFeatureFlags", featureFlags).apply()
+
+    var viewedTutorials: List<String>
+        get() {
+            val gson = Gson()
+            val json = preferences().getString("kViewedTutorials", "")
+            // Gson returns null for an empty or missing JSON string, so toList() would throw if no
+            // tutorial list has been saved yet. Unlike getFilters, there is no fallback here.
+            val stringArray = gson.fromJson(json, Array<String>::class.java)
+            return stringArray.toList()
+        }
+        set(viewedTutorials) {
+            val gson = Gson()
+            val json = gson.toJson(viewedTutorials)
+            preferences().edit().putString("kViewedTutorials", json).apply()
+        }
+
+    var userType: PermissionHelper.UserType
+        get() = PermissionHelper.UserType.valueOf(preferences().getString("kUserType", "Client") ?: "Client")
+        set(userType) = preferences().edit().putString("kUserType", userType.name).apply()
+
+    var showFirmwareVersion: Boolean
+        get() = preferences().getBoolean("kShowFirmwareVersion", false)
+        set(show) = preferences().edit().putBoolean("kShowFirmwareVersion", show).apply()
+
+    var hasStoredPassword: Boolean
+        get() = preferences().getBoolean("kHasStoredPassword", false)
+        set(show) = preferences().edit().putBoolean("kHasStoredPassword", show).apply()
+
+    var didAskBiometrics: Boolean
+        get() = preferences().getBoolean("kDidAskBiometrics", false)
+        set(show) = preferences().edit().putBoolean("kDidAskBiometrics", show).apply()
+
+    var didLogout: Boolean
+        get() = preferences().getBoolean("kDidLogout", false)
+        set(show) = preferences().edit().putBoolean("kDidLogout", show).apply()
+
+    var requireTwoStep: Boolean
+        get() = preferences().getBoolean("kRequireTwoStep", false)
+        set(twoStep) = preferences().edit().putBoolean("kRequireTwoStep", twoStep).apply()
+
+    var seenTutorial: Boolean
+        get() = preferences().getBoolean("kSeenTutorial", false)
+        set(seen) = preferences().edit().putBoolean("kSeenTutorial", seen).apply()
+
+    var sortBy: SortBy
+        get() = SortBy.valueOf(preferences().getString("kSortBy", "Name") ?: "Name")
+        set(sortBy) = preferences().edit().putString("kSortBy", sortBy.name).apply()
+
+    var nameSortDirection: SortDirection
+        get() = SortDirection.valueOf(preferences().getString("kNameSortDirection", "Ascending") ?: "Ascending")
+        set(nameSortDirection) = preferences().edit().putString("kNameSortDirection", nameSortDirection.name).apply()
+
+    var typeSortDirection: SortDirection
+        get() = SortDirection.valueOf(preferences().getString("kTypeSortDirection", "Ascending") ?: "Ascending")
+        set(typeSortDirection) = preferences().edit().putString("kTypeSortDirection", typeSortDirection.name).apply()
+
+    //Mesh Sort Options
+    var meshSortBy: SortBy
+        get() = SortBy.valueOf(preferences().getString("kMeshSortBy", "Name") ?: "Name")
+        set(sortBy) = preferences().edit().putString("kMeshSortBy", sortBy.name).apply()
+
+    var meshNameSortDirection: SortDirection
+        get() = SortDirection.valueOf(preferences().getString("kMeshNameSortDirection", "Ascending") ?: "Ascending")
+        set(nameSortDirection) = preferences().edit().putString("kMeshNameSortDirection", nameSortDirection.name).apply()
+
+    var meshTypeSortDirection: SortDirection
+        get() = SortDirection.valueOf(preferences().getString("kMeshTypeSortDirection", "Ascending") ?: "Ascending")
+        set(typeSortDirection) = preferences().edit().putString("kMeshTypeSortDirection", typeSortDirection.name).apply()
+
+    var meshStrengthSortDirection: SortDirection
+        get() = SortDirection.valueOf(preferences().getString("kMeshStrengthSortDirection", "Ascending") ?: "Ascending")
+        set(strengthSortDirection) = preferences().edit().putString("kMeshStrengthSortDirection", strengthSortDirection.name).apply()
+
+    var notificationsOn: Boolean
+        get() = preferences().getBoolean("kNotificationsOn", false)
+        set(notificationsOn) = preferences().edit().putBoolean("kNotificationsOn", notificationsOn).apply()
+
+    /**
+     * Returns null, not "", when no device UUID has been saved.
+     */
+    var deviceUUID: String?
+        get() = preferences().getString("deviceUUID", null)
+        set(uuid) = preferences().edit().putString("deviceUUID", uuid).apply()
+
+    var mainColor: String
+        get() = preferences().getString("mainColor", "#2B70C6") ?: "#2B70C6"
+        set(mainColor) = preferences().edit().putString("mainColor", mainColor).apply()
+
+    var lastUpdatedLocks: String
+        get() = preferences().getString("kLastUpdatedLocks", "-") ?: "-"
+        set(lastUpdated) = preferences().edit().putString("kLastUpdatedLocks", lastUpdated).apply()
+
+    var hasSavedSiteImage: Boolean
+        get() = preferences().getBoolean("kHasSavedSiteImage", false)
+        set(hasImage) = preferences().edit().putBoolean("kHasSavedSiteImage", hasImage).apply()
+
+    /**
+     * The setter appends "-dot-" and the getter returns the stored value unchanged. Assigning the
+     * result of the getter back to the setter therefore appends the suffix a second time.
+     */
+    var customEnvironmentString: String
+        get() = preferences().getString("kCustomEnvironment", "") ?: ""
+        set(env) = preferences().edit().putString("kCustomEnvironment", env + "-dot-").apply()
+
+    var notificationLanguage: String
+        get() = preferences().getString("kNotifLanguage", "english") ?: "english"
+        set(language) = preferences().edit().putString("kNotifLanguage", language).apply()
+
+    var temperatureDisplay: String
+        get() = preferences().getString("kTempDisplay", "fahrenheit") ?: "fahrenheit"
+        set(temp) = preferences().edit().putString("kTempDisplay", temp).apply()
+
+    var useSiteTime: Boolean
+        get() = preferences().getBoolean("kUseSiteTime", false)
+        set(useSiteTime) = preferences().edit().putBoolean("kUseSiteTime", useSiteTime).apply()
+
+    var loginUrl: String
+        get() = preferences().getString("kLoginUrl", "") ?: ""
+        set(loginUrl) = preferences().edit().putString("kLoginUrl", loginUrl).apply()
+
+    var forceTempUpdate: Boolean
+        get() = preferences().getBoolean("kForceTempUpdate", false)
+        set(forceUpdate) = preferences().edit().putBoolean("kForceTempUpdate", forceUpdate).apply()
+
+    var hasSeenUcTutorial: Boolean
+        get() = preferences().getBoolean("kHasSeenUcTutorial", false)
+        set(seen) = preferences().edit().putBoolean("kHasSeenUcTutorial", seen).apply()
+
+    var oneTouchEnabled: Boolean
+        get() = preferences().getBoolean("kOneTouchEnabled", false)
+        set(enabled) = preferences().edit().putBoolean("kOneTouchEnabled", enabled).apply()
+
+    var hasSeenOneTouchDialog: Boolean
+        get() = preferences().getBoolean("kHasSeenOneTouchDialog", false)
+        set(seen) = preferences().edit().putBoolean("kHasSeenOneTouchDialog", seen).apply()
+
+    fun deleteUserData() {
+        loggedIn = false
+        // Writing null through putString removes the "token" key, so the getter goes back to
+        // returning its default of "".
+        token = null
+        // After logout, companyUUID holds the flavor default rather than the getter's fallback of
+        // "-1". siteUUID, on the other hand, is set to "-1", although its own getter would return
+        // "" when the key is missing.
+        companyUUID = FlavorDefines.defaultCompanyUUID
+        siteUUID = "-1"
+    }
+
+    //Store password encrypted on SDK 23+, in plaintext below
+    fun savePassword(password: String) {
+        // On API 23 and above the password is encrypted with CredentialHelper. Below that it is
+        // stored as plain text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val credentialHelper = CredentialHelper()
+            //Encrypt password
+            val encryptedInfo = credentialHelper.encryptPassword(password)
+
+            //Convert IV to string and store
+            val ivString = Base64.encodeToString(encryptedInfo.iv, Base64.DEFAULT)
+            // The ciphertext and the IV go through two separate apply() calls, so they are two
+            // separate edits. A read that lands between them could see a new ciphertext paired
+            // with the old IV.
+            sharedPreferences().edit().putString("password", encryptedInfo.data).apply()
+            sharedPreferences().edit().putString("password_iv", ivString).apply()
+        } else {
+            //if < M, store in plaintext
+            sharedPreferences().edit().putString("password", password).apply()
+        }
+    }
+
+    //Fetch password - if < M, fetch as normal
+    fun getPassword(): String {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            //If M+, get encrypted password and IV
+            val encryptedData = sharedPreferences().getString("password", "")
+            val ivString = sharedPreferences().getString("password_iv", "")
+            // With nothing saved, this decodes an empty string, and decryptPassword then receives
+            // an empty IV and an empty ciphertext.
+            val iv = Base64.decode(ivString, Base64.DEFAULT)
+            //Decrypt
+            val credentialHelper = CredentialHelper()
+            // Decrypts using the IV stored alongside the ciphertext, so "password" and
+            // "password_iv" must come from the same savePassword call. Replacing only one of the
+            // two keys leaves a pair that cannot be decrypted together.
+            val password = credentialHelper.decryptPassword(encryptedData, iv)
+            return password
+        } else {
+            return sharedPreferences().getString("password", "") ?: ""
+        }
+    }
+
+    //region Filters
+    fun saveFilters(filters: List<Filter>, key: String) {
+        val gson = Gson()
+        val json = gson.toJson(filters)
+        Log.d(TAG, "SAVE FILTERS: $json")
+        sharedPreferences().edit().putString(key, json).apply()
+
+    }
+
+    fun getFilters(key: String): List<Filter> {
+        val gson = Gson()
+        val json = sharedPreferences().getString(key, "")
+        val type = object : TypeToken<List<Filter>>() {}.type
+        var filters: List<Filter>
+        try {
+            // Gson yields null, not a list, when the key is missing and the stored string is
+            // empty. That null escapes the catch and is returned even though the declared type is
+            // non-null.
+            filters = gson.fromJson<List<Filter>>(json, type)
+        } catch (e: Exception) {
+            //Set empty array list
+            filters = ArrayList()
+        }
+
+        return filters
+    }
+    //End Filters
+
+    //Clear all filter data
+    fun clearFilters() {
+        // Writes an empty JSON list, "[]", to each filter key instead of removing the key, so
+        // getFilters returns an empty list without going through its fallback path.
+        saveFilters(ArrayList(), "kRentalFilters")
+        saveFilters(ArrayList(), "kHardwareFilters")
+        saveFilters(ArrayList(), "kAccessFilters")
+        saveFilters(ArrayList(), "kOtherFilters")
+        saveFilters(ArrayList(), "kDeviceFilters")
+    }
+
+    //Registered users
+    var registeredUsers: MutableList<String>
+        get() {
+            // A missing key gives an empty set. Order is not kept, because the setter stores a
+            // HashSet.
+            val stringSet = sharedPreferences().getStringSet("kRegisteredUsers", setOf())
+            return stringSet?.toMutableList() ?: arrayListOf<String>()
+        }
+        set(registeredUsers) {
+            // Putting the names in a set drops duplicates, so the saved list can come back shorter
+            // and in a different order.
+            val stringSet = HashSet<String>()
+            // A fresh set is built rather than passing the caller's collection to putStringSet, so
+            // later changes the caller makes to its list are not stored.
+            stringSet.addAll(registeredUsers)
+            sharedPreferences().edit().putStringSet("kRegisteredUsers", stringSet).apply()
+        }
+
+    var demoMode: Boolean
+        get() = sharedPreferences().getBoolean("kDemoMode", false)
+        set(value) {
+            sharedPreferences().edit().putBoolean("kDemoMode", value).apply()
+        }
+
+    var showNokeOneInstructions: Boolean
+        get() = sharedPreferences().getBoolean("kShowNokeOneInstructions", true)
+        set(value) {
+            sharedPreferences().edit().putBoolean("kShowNokeOneInstructions", value).apply()
+        }
+
+    var hasOpenedEntry: Boolean
+        get() = sharedPreferences().getBoolean("kHasOpenedEntry", false)
+        set(value) {
+            sharedPreferences().edit().putBoolean("kHasOpenedEntry", value).apply()
+        }
+
+    var forceOnlineUnlocks: Boolean
+        get() = sharedPreferences().getBoolean("kForceOnlineUnlocks", false)
+        set(value) {
+            sharedPreferences().edit().putBoolean("kForceOnlineUnlocks", value).apply()
+        }
+
+    fun logout() {
+        didLogout = true
+        hasSavedSiteImage = false
+        // An empty string here overrides the getter's default of "#2B70C6". Anything that parses
+        // this value as a color has to handle "".
+        mainColor = ""
+        loginUrl = ""
+        roleName = ""
+        // Clears the session fields (loggedIn, token, companyUUID, siteUUID) after the branding
+        // and role values above. It runs before the filters and the notified units are reset.
+        deleteUserData()
+        clearFilters()
+        //Reset notified units
+        NokeDeviceController.getInstance(context).clearNotifiedUnits()
+    }
+
+    //Default unlock method for devices
+    fun unlockMethodForMac(mac: String): UnlockMethod {
+        // The key is built per device, for example mac "AA:BB" gives "kUnlockMethodAA:BB". A
+        // device with nothing saved maps to None.
+        val unlockString = preferences().getString("kUnlockMethod$mac", "") ?: ""
+        // "none" and any unrecognised string both map to None, which keeps the round trip with
+        // setUnlockMethodForMac consistent.
+        return when (unlockString) {
+            "auto" -> UnlockMethod.OneStep
+            "tap" -> UnlockMethod.Knock
+            "manual" -> UnlockMethod.Manual
+            else -> UnlockMethod.None
+
+        }
+    }
+
+    fun setUnlockMethodForMac(unlockMethod: UnlockMethod, mac: String) {
+        // These strings are what is persisted. Changing one changes which method devices that were
+        // already saved read back.
+        val unlockString = when (unlockMethod) {
+            UnlockMethod.OneStep -> "auto"
+            UnlockMethod.Knock -> "tap"
+            UnlockMethod.Manual -> "manual"
+            UnlockMethod.None -> "none"
+        }
+        preferences().edit().putString("kUnlockMethod$mac", unlockString).apply()
+    }
+
+}

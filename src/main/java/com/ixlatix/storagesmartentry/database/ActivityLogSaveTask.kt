@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.ActivityLog
+import com.ixlatix.smartentrycore.database.entities.ActivityLog
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 /**
  *  // Sync save ActivityLogs to database

@@ -2,13 +2,13 @@ package com.ixlatix.storagesmartentry.database
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
-import com.ixlatix.storagesmartentry.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.storagesmartentry.database.entities.ActivityType
-import com.ixlatix.storagesmartentry.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.storagesmartentry.database.entities.HardwareState
-import com.ixlatix.storagesmartentry.database.entities.HardwareType
-import com.ixlatix.storagesmartentry.database.entities.RentalState
-import com.ixlatix.storagesmartentry.database.entities.UnlockMethod
+import com.ixlatix.smartentrycore.database.entities.HardwareType
+import com.ixlatix.smartentrycore.database.entities.RentalState
+import com.ixlatix.smartentrycore.database.entities.UnlockMethod
 import com.ixlatix.storagesmartentry.models.SiteHours
 
 class Converters {

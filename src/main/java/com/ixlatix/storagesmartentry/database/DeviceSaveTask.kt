@@ -1,9 +1,10 @@
 package com.ixlatix.storagesmartentry.database
 
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.entities.HardwareType
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.database.entities.HardwareType
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 /**
  *  // Sync save PersistedNokeDevices to database

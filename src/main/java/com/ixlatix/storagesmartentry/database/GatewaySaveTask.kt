@@ -1,7 +1,8 @@
 package com.ixlatix.storagesmartentry.database
 
 import com.ixlatix.storagesmartentry.api.ApiClient
-import com.ixlatix.storagesmartentry.database.entities.SEGateway
+import com.ixlatix.smartentrycore.database.entities.SEGateway
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class GatewaySaveTask(private val gateways: List<SEGateway>,
                                          private val helper: DatabaseHelper) : Runnable {

@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.SEShare
-import com.ixlatix.storagesmartentry.helpers.DateFormatHelper
+import com.ixlatix.smartentrycore.database.entities.SEShare
+import com.ixlatix.smartentrycore.helpers.DateFormatHelper
 
 internal class ShareEndDateComparator<T> : Comparator<T> {
 

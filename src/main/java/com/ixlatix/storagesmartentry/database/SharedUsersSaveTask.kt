@@ -1,8 +1,9 @@
 package com.ixlatix.storagesmartentry.database
 
 import android.util.Log
-import com.ixlatix.storagesmartentry.database.entities.SEUser
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.database.entities.SEUser
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class SharedUsersSaveTask(private val sharedUsers: List<SEUser>,
                                               private val helper: DatabaseHelper,

@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.SEShare
+import com.ixlatix.smartentrycore.database.entities.SEShare
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class SharesSaveTask(private val shares: Array<SEShare>,
                                  private val helper: DatabaseHelper): Runnable {

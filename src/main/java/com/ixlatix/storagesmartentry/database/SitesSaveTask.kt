@@ -1,9 +1,10 @@
 package com.ixlatix.storagesmartentry.database
 
 import android.content.Intent
-import com.ixlatix.storagesmartentry.database.entities.SESite
+import com.ixlatix.smartentrycore.database.entities.SESite
 import java.util.Timer
 import java.util.TimerTask
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class SitesSaveTask(private val sites: Array<SESite>,
                                       private val helper: DatabaseHelper,

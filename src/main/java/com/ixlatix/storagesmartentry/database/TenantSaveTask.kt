@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.SEUser
+import com.ixlatix.smartentrycore.database.entities.SEUser
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class TenantSaveTask(private val tenants: List<SEUser>,
                               private val helper: DatabaseHelper): Runnable {

@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.SEUnit
+import com.ixlatix.smartentrycore.database.entities.SEUnit
 
 internal class UnitCountBadGatewayCallback(private val completion: (Int) -> Unit): (List<SEUnit>?) -> Unit {
 

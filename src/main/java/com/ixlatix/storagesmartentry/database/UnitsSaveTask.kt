@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.database
 
-import com.ixlatix.storagesmartentry.database.entities.SEUnit
+import com.ixlatix.smartentrycore.database.entities.SEUnit
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 
 internal class UnitsSaveTask(private val isClient: Boolean,
                              private val units: List<SEUnit>,

@@ -2,6 +2,8 @@ package com.ixlatix.storagesmartentry.helpers
 
 import android.content.Context
 import android.util.Log
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.helpers.FeatureFlagHelper
 
 /**
  * Every check reads SharedPreferencesHelper fresh, so results follow whatever permissions and user

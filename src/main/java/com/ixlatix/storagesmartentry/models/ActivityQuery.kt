@@ -5,8 +5,8 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
-import com.ixlatix.storagesmartentry.extensions.toServerDateString
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.extensions.toServerDateString
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 
 import java.util.ArrayList
 import java.util.Date

@@ -3,7 +3,7 @@ package com.ixlatix.storagesmartentry.models
 import android.content.Context
 import android.util.Log
 import com.ixlatix.storagesmartentry.R
-import com.ixlatix.storagesmartentry.database.entities.PersistedSEZone
+import com.ixlatix.smartentrycore.database.entities.PersistedSEZone
 
 class UnitFilter(val rentalFilters: Array<Filter>,
                  val hardwareFilters: Array<Filter>,

@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewCell
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.entities.ConnectionState
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
-import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.viewmodels.ClientUnitViewModel
 
 /**

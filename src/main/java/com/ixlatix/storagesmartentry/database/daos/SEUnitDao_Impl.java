@@ -16,12 +16,12 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixlatix.storagesmartentry.database.Converters;
-import com.ixlatix.storagesmartentry.database.entities.AccessType;
-import com.ixlatix.storagesmartentry.database.entities.ConnectionState;
+import com.ixlatix.smartentrycore.database.entities.AccessType;
+import com.ixlatix.smartentrycore.database.entities.ConnectionState;
 import com.ixlatix.storagesmartentry.database.entities.HardwareState;
-import com.ixlatix.storagesmartentry.database.entities.HardwareType;
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice;
-import com.ixlatix.storagesmartentry.database.entities.RentalState;
+import com.ixlatix.smartentrycore.database.entities.HardwareType;
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice;
+import com.ixlatix.smartentrycore.database.entities.RentalState;
 import com.ixlatix.storagesmartentry.database.entities.SEUnit;
 import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices;
 

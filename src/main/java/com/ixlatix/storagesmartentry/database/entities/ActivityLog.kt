@@ -2,8 +2,8 @@ package com.ixlatix.storagesmartentry.database.entities
 
 import android.util.Log
 import com.github.kittinunf.fuel.core.ResponseDeserializable
-import com.ixlatix.storagesmartentry.extensions.getOptionalBoolean
-import com.ixlatix.storagesmartentry.extensions.getOptionalString
+import com.ixlatix.smartentrycore.extensions.getOptionalBoolean
+import com.ixlatix.smartentrycore.extensions.getOptionalString
 import com.ixlatix.storagesmartentry.viewmodels.ActivityLogViewModel
 import org.json.JSONObject
 

@@ -6,9 +6,9 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
-import com.ixlatix.storagesmartentry.extensions.getOptionalBoolean
-import com.ixlatix.storagesmartentry.extensions.getOptionalDouble
-import com.ixlatix.storagesmartentry.extensions.getOptionalString
+import com.ixlatix.smartentrycore.extensions.getOptionalBoolean
+import com.ixlatix.smartentrycore.extensions.getOptionalDouble
+import com.ixlatix.smartentrycore.extensions.getOptionalString
 import com.ixlatix.storagesmartentry.models.SiteHours
 import org.json.JSONArray
 import org.json.JSONException

@@ -6,11 +6,11 @@ import android.os.Parcelable
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.google.gson.JsonSyntaxException
 import com.ixlatix.storagesmartentry.R
-import com.ixlatix.storagesmartentry.extensions.offsetFromWithLocalizedUnits
-import com.ixlatix.storagesmartentry.extensions.getOptionalInt
-import com.ixlatix.storagesmartentry.extensions.getOptionalJsonObject
-import com.ixlatix.storagesmartentry.extensions.getOptionalString
-import com.ixlatix.storagesmartentry.helpers.DateFormatHelper
+import com.ixlatix.smartentrycore.extensions.offsetFromWithLocalizedUnits
+import com.ixlatix.smartentrycore.extensions.getOptionalInt
+import com.ixlatix.smartentrycore.extensions.getOptionalJsonObject
+import com.ixlatix.smartentrycore.extensions.getOptionalString
+import com.ixlatix.smartentrycore.helpers.DateFormatHelper
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject

@@ -14,6 +14,10 @@ import com.ixlatix.storagesmartentry.controllers.JsonLoader
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
+import com.ixlatix.smartentrycore.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.HardwareType
+import com.ixlatix.smartentrycore.database.entities.RentalState
+import com.ixlatix.smartentrycore.database.entities.UnitZoneRef
 
 @Entity(tableName = SEUnit.TABLE_NAME)
 class SEUnit(

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import com.ixlatix.nokemobilelibrary.NokeDevice
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.SEHold
 
 class SEUnitandDevices {
     var unit = SEUnit()

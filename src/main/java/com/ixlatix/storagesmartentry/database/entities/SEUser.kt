@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.util.Log
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
-import com.ixlatix.storagesmartentry.extensions.getOptionalInt
-import com.ixlatix.storagesmartentry.extensions.getOptionalString
+import com.ixlatix.smartentrycore.extensions.getOptionalInt
+import com.ixlatix.smartentrycore.extensions.getOptionalString
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -11,7 +11,7 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 
 /**
  * Listener for geofence transition changes.

@@ -26,13 +26,13 @@ import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.database.AppDatabase
-import com.ixlatix.storagesmartentry.database.entities.ActivityLog
+import com.ixlatix.smartentrycore.database.entities.ActivityLog
 import com.ixlatix.storagesmartentry.extensions.basicDialog
 import com.ixlatix.storagesmartentry.extensions.getColorHelper
 import com.ixlatix.storagesmartentry.extensions.getDate
 import com.ixlatix.storagesmartentry.extensions.getTime
-import com.ixlatix.storagesmartentry.extensions.setTime
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.extensions.setTime
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.models.ActivityQuery
 import com.ixlatix.storagesmartentry.views.ToggleView
 import java.io.Serializable

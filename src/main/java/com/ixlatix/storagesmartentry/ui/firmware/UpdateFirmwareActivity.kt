@@ -21,9 +21,9 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.ConnectionState
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 import com.ixlatix.storagesmartentry.helpers.location.getMainColor
 import com.ixlatix.storagesmartentry.services.DfuService
 import no.nordicsemi.android.dfu.DfuProgressListener

@@ -22,11 +22,11 @@ import com.ixlatix.nokemobilelibrary.NokeDevice
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.entities.DeviceType
+import com.ixlatix.smartentrycore.database.entities.DeviceType
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.views.RipplePulseLayout

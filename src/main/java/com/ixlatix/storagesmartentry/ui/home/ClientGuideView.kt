@@ -20,16 +20,16 @@ import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.FavoritesController
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.database.AppDatabase
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.AccessType
-import com.ixlatix.storagesmartentry.database.entities.ConnectionState
-import com.ixlatix.storagesmartentry.database.entities.DeviceType
-import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.DeviceType
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.locationAccessRequiredDialog
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 

@@ -16,12 +16,12 @@ import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.database.AppDatabase
-import com.ixlatix.storagesmartentry.database.entities.AccessType
-import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
+import com.ixlatix.smartentrycore.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.locationAccessRequiredDialog
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 

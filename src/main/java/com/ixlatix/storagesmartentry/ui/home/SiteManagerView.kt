@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.getColorHelper
 import com.ixlatix.storagesmartentry.extensions.locationAccessRequiredDialog
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.models.UnitFilter
 import com.ixlatix.storagesmartentry.ui.MainActivity

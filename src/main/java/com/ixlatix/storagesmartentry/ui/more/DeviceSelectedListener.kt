@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.more
 
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 /**
  * Callback for handing a chosen persisted device back to whoever opened a device picker.

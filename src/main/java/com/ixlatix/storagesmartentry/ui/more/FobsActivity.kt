@@ -18,12 +18,12 @@ import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.DeviceType
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.DeviceType
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.helpers.location.getMainColor
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.fobs.FobDetailActivity

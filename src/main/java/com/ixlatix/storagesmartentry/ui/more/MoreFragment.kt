@@ -22,12 +22,12 @@ import com.ixlatix.storagesmartentry.adapters.SectionedAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.controllers.WeatherRefreshCache
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
-import com.ixlatix.storagesmartentry.helpers.FeatureFlagHelper
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.helpers.FeatureFlagHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.helpers.SiteHelper
 import com.ixlatix.storagesmartentry.models.IndexPath
 import com.ixlatix.storagesmartentry.ui.MainActivity

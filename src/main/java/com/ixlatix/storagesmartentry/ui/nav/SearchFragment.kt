@@ -25,10 +25,10 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
-import com.ixlatix.storagesmartentry.database.entities.SEUser
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
+import com.ixlatix.smartentrycore.database.entities.SEUser
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 
 class SearchFragment(
 ): DialogFragment(),

@@ -23,10 +23,10 @@ import com.ixlatix.nokemobilelibrary.NokeDevice
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.DeviceType
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
-import com.ixlatix.storagesmartentry.database.entities.QRLock
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.DeviceType
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.QRLock
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.helpers.SiteHelper

@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import androidx.lifecycle.Observer
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 /**
  * Observes one persisted device and keeps both action buttons in step with its connection state.

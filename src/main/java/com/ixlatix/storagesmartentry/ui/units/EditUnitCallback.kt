@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.units
 
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.models.SEError
 

@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import android.util.Log
-import com.ixlatix.storagesmartentry.database.entities.SEUnitandDevices
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 
 internal class FetchUnitCallback(private val activity: UnitDetailActivity) : (SEUnitandDevices?) -> Unit {
     override fun invoke(it: SEUnitandDevices?) {

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FiltersFragment : DialogFragment(), AdapterDataSource, AdapterDelegate {
+class FiltersFragment : Hilt_FiltersFragment(), AdapterDataSource, AdapterDelegate {
 
     companion object {
         val TAG: String = FiltersFragment::class.java.simpleName

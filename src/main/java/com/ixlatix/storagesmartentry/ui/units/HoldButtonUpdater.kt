@@ -3,7 +3,7 @@ package com.ixlatix.storagesmartentry.ui.units
 import android.graphics.PorterDuff
 import android.util.Log
 import com.ixlatix.storagesmartentry.R
-import com.ixlatix.storagesmartentry.database.entities.SEHold
+import com.ixlatix.smartentrycore.database.entities.SEHold
 import com.ixlatix.storagesmartentry.extensions.getColorHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.units
 
-import com.ixlatix.storagesmartentry.database.entities.SEHold
+import com.ixlatix.smartentrycore.database.entities.SEHold
 
 /**
  * Passes the hold straight through; null reaches the completion unchanged.

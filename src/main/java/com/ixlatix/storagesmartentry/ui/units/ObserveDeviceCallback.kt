@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import androidx.lifecycle.LiveData
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 /**
  * DeviceDetailActivity: ObserveDeviceCallback

@@ -2,7 +2,7 @@ package com.ixlatix.storagesmartentry.ui.units
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 /**
  * DeviceDetailActivity: ObserveDeviceRunnable

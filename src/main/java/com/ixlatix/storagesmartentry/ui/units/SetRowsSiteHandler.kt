@@ -1,14 +1,14 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import com.ixlatix.storagesmartentry.R
-import com.ixlatix.storagesmartentry.database.entities.AccessType
-import com.ixlatix.storagesmartentry.database.entities.HardwareType
-import com.ixlatix.storagesmartentry.database.entities.RentalState
-import com.ixlatix.storagesmartentry.database.entities.SESite
-import com.ixlatix.storagesmartentry.database.entities.stringValue
-import com.ixlatix.storagesmartentry.helpers.DateFormatHelper
-import com.ixlatix.storagesmartentry.helpers.FeatureFlagHelper
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.HardwareType
+import com.ixlatix.smartentrycore.database.entities.RentalState
+import com.ixlatix.smartentrycore.database.entities.SESite
+import com.ixlatix.smartentrycore.database.entities.stringValue
+import com.ixlatix.smartentrycore.helpers.DateFormatHelper
+import com.ixlatix.smartentrycore.helpers.FeatureFlagHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.helpers.SiteHelper
 import com.ixlatix.storagesmartentry.helpers.VoltageFormatHelper
 import com.ixlatix.storagesmartentry.models.DetailObject

@@ -1,8 +1,8 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import com.ixlatix.storagesmartentry.R
-import com.ixlatix.storagesmartentry.database.entities.SESite
-import com.ixlatix.storagesmartentry.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.database.entities.SESite
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.models.DetailObject
 
 class SetRowsSiteLambda(val owner: SetRowsLambda) : Function1<SESite, Unit> {

@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import com.ixlatix.storagesmartentry.api.ApiClient
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import org.json.JSONArray
 import org.json.JSONObject
 

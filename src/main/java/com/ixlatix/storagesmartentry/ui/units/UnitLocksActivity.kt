@@ -16,10 +16,10 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.DataBinder
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
-import com.ixlatix.storagesmartentry.database.entities.RentalState
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.RentalState
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.helpers.SiteHelper
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.views.ClientUnitCell

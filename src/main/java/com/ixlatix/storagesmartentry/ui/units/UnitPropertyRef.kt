@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.units
 
-import com.ixlatix.storagesmartentry.database.entities.SEUnit
+import com.ixlatix.smartentrycore.database.entities.SEUnit
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**

@@ -2,11 +2,11 @@ package com.ixlatix.storagesmartentry.ui.units
 
 import android.view.View
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.entities.AccessType
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
-import com.ixlatix.storagesmartentry.database.entities.RentalState
-import com.ixlatix.storagesmartentry.helpers.FeatureFlagHelper
-import com.ixlatix.storagesmartentry.helpers.PermissionHelper
+import com.ixlatix.smartentrycore.database.entities.AccessType
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.RentalState
+import com.ixlatix.smartentrycore.helpers.FeatureFlagHelper
+import com.ixlatix.smartentrycore.helpers.PermissionHelper
 
 internal class UnlockClickListener(private val unwrappedDevice: PersistedNokeDevice, private val activity: UnitDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {

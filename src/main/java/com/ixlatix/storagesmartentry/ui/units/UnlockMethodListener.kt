@@ -1,6 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.units
 
-import com.ixlatix.storagesmartentry.database.entities.UnlockMethod
+import com.ixlatix.smartentrycore.database.entities.UnlockMethod
 
 /**
  * Gets the unlock method each time it changes.

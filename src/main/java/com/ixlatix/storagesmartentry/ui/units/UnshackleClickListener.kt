@@ -2,7 +2,7 @@ package com.ixlatix.storagesmartentry.ui.units
 
 import android.view.View
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 internal class UnshackleClickListener(private val unwrappedDevice: PersistedNokeDevice, private val activity: UnitDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -3,8 +3,8 @@ package com.ixlatix.storagesmartentry.ui.units
 import android.util.Log
 
 import com.ixlatix.storagesmartentry.api.ApiClient
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.HardwareType
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.HardwareType
 import com.ixlatix.storagesmartentry.models.SEError
 
 import java.util.Locale

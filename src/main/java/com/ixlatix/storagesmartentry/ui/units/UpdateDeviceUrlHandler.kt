@@ -1,7 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.units
 
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
-import com.ixlatix.storagesmartentry.database.entities.PersistedNokeDevice
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
+import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 
 /**
  * Applies the new image URL to the returned device; a null result changes nothing.

@@ -2,7 +2,7 @@ package com.ixlatix.storagesmartentry.ui.units
 
 import android.util.Log
 
-import com.ixlatix.storagesmartentry.database.DatabaseHelper
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.models.SEError
 
 class UpdateMacResultHandler(val activity: DeviceDetailActivity, private val mac: String): (SEError?,String) -> Unit {

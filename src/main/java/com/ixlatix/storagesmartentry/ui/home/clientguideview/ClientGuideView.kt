@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClientGuideView : Fragment(), DeviceControllerDelegate, NokeDeviceController.DeviceErrorDelegate {
+class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDeviceController.DeviceErrorDelegate {
 
     private val viewModel: ClientGuideViewModel by viewModels()
 

@@ -55,7 +55,7 @@ import lecho.lib.hellocharts.model.SliceValue
 import lecho.lib.hellocharts.view.PieChartView
 
 @AndroidEntryPoint
-class SiteManagerView : Fragment(), PieChartOnValueSelectListener, SliceSelectedDialog.SliceSelectedListener, NokeDeviceController.DeviceErrorDelegate {
+class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, SliceSelectedDialog.SliceSelectedListener, NokeDeviceController.DeviceErrorDelegate {
     private val viewModel: SiteManagerViewModel by viewModels()
     private val filtersViewModel: FiltersViewModel by activityViewModels()
 

@@ -47,7 +47,7 @@ import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : DialogFragment(), OnRecyclerViewItemClickListener<Any> {
+class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<Any> {
 
     lateinit var delegate: SearchFragmentListener
 

@@ -73,7 +73,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DeviceDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDelegate, DeviceControllerDelegate, DetailCellDelegate,
+class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, AdapterDelegate, DeviceControllerDelegate, DetailCellDelegate,
     NokeDeviceController.DeviceErrorDelegate, NokeDeviceController.RssiUpdateDelegate, SwitchCell.SwitchCellDelegate, EditImageCellDelegate {
 
     lateinit var adapter: SectionedAdapter

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UnitLocksActivity : AppCompatActivity(),
+class UnitLocksActivity : Hilt_UnitLocksActivity(),
     OnRecyclerViewItemClickListener<PersistedNokeDevice>,
     DataBinder<PersistedNokeDevice>,
     RemoteUnlockDelegate {

@@ -1,0 +1,38 @@
+package com.ixlatix.smartentrycore.database.daos
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.ixlatix.smartentrycore.database.entities.SEAccessCode
+
+/**
+ * Room DAO for access codes; a batch insert replaces existing codes that have the same key.
+ */
+@Dao
+interface SEAccessCodeDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(codes: List<SEAccessCode>)
+
+    @Query("DELETE FROM SEACCESSCODE where accessCodeUUID = :uuid")
+    fun deleteByUUID(uuid: String)
+
+    @Query("SELECT * FROM seaccesscode")
+    fun observeAll(): LiveData<List<SEAccessCode>>
+
+    @Query("SELECT accessCodeUUID FROM SEAccessCode")
+    fun allUUIDs(): List<String>
+
+    /**
+     * LIKE matches only what the caller supplies, so wildcards must already be in searchText;
+     * SQLite LIKE ignores case for ASCII.
+     */
+    @Query("select * from seaccesscode where name like :searchText OR " +
+            "unitRef like :searchText")
+    /**
+     * Re-emits whenever the seaccesscode table changes.
+     */
+    fun searchAccessCodes(searchText: String): LiveData<List<SEAccessCode>>
+}

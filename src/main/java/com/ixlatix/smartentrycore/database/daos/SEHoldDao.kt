@@ -1,0 +1,49 @@
+package com.ixlatix.smartentrycore.database.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.ixlatix.smartentrycore.database.entities.SEHold
+
+/**
+ * Room DAO for holds; inserts replace rows that have the same hold UUID.
+ */
+@Dao
+interface SEHoldDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(holds: List<SEHold>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveHold(hold: SEHold)
+
+    @Query("DELETE FROM SEHold")
+    fun deleteAll()
+
+    /**
+     * A UUID that matches no row is a no-op.
+     */
+    @Query("DELETE FROM SEHold where holdUUID = :uuid")
+    fun deleteByUUID(uuid: String)
+
+    /**
+     * Returns the ids alone so they can be compared against another set without loading whole
+     * rows.
+     */
+    @Query("select holdUUID from SEHold")
+    fun holdUUIDs(): List<String>
+
+    /**
+     * A hold with no user: userUUID is either NULL or empty. Only one row is returned even if
+     * several match.
+     */
+    @Query("SELECT * FROM SEHold where lockUUID = :lockUUID and (userUUID is null or userUUID = '')")
+    fun fetchHoldForLock(lockUUID: String): SEHold?
+
+    @Query("SELECT * FROM SEHold where holdUUID = :uuid")
+    fun fetchHoldByUUID(uuid: String): SEHold?
+
+    @Query("SELECT * FROM SEHold where lockUUID= :lockUUID and (userUuid is not null or userUUID != '')")
+    fun fetchHoldsForLockUUID(lockUUID: String): List<SEHold>
+}

@@ -1,0 +1,39 @@
+package com.ixlatix.smartentrycore.database.daos
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.ixlatix.smartentrycore.database.entities.SESupportTicket
+
+/**
+ * Room DAO for support tickets, keyed by messageId.
+ */
+@Dao
+interface SESupportTicketDao {
+
+    /**
+     * Incoming tickets replace stored ones that have the same messageId.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(tickets: List<SESupportTicket>)
+
+    /**
+     * Emits null while no ticket with that id exists.
+     */
+    @Query("SELECT * FROM SESUPPORTTICKET where messageId = :id")
+    fun observeById(id: Int): LiveData<SESupportTicket>
+
+    @Query("SELECT messageId FROM SESUPPORTTICKET")
+    fun allIds(): List<Int>
+
+    @Query("SELECT * FROM SESUPPORTTICKET")
+    fun observeAll(): LiveData<List<SESupportTicket>>
+
+    /**
+     * An unknown id deletes nothing.
+     */
+    @Query("DELETE FROM SESUPPORTTICKET where messageId = :id")
+    fun deleteById(id: Int)
+}
