@@ -13,9 +13,11 @@ object NokeBluetoothService {
 
     /** Called on the service's thread. */
     interface Listener {
-        fun onDiscovered(device: NokeDevice, kind: String)
+        /** firmwareMode: the device has restarted for a firmware update and waits for the image. */
+        fun onDiscovered(device: NokeDevice, kind: String, firmwareMode: Boolean)
         fun onConnected(device: NokeDevice)
         fun onDisconnected(device: NokeDevice)
+        /** The device took the commands (or the offline unlock); for most of them that means it opened. */
         fun onUnlocked(device: NokeDevice)
         fun onJammed(device: NokeDevice)
         fun onError(device: NokeDevice, error: Int)
@@ -68,7 +70,7 @@ object NokeBluetoothService {
             device.setBattery(hw.battery)
             device.addRssi(hw.rssi)
             device.setConnectionState(NokeDevice.DISCOVERED)
-            listener?.onDiscovered(device, hw.kind)
+            listener?.onDiscovered(device, hw.kind, hw.firmwareMode)
         }
     }
 
@@ -77,6 +79,8 @@ object NokeBluetoothService {
         val known = addDevice(device)
         if (known.connectionState >= NokeDevice.CONNECTING) return
         known.setConnectionState(NokeDevice.CONNECTING)
+        // The firmware update itself is not modelled: asked to connect again, the device is done with it.
+        VirtualNokeDevice.get(known.mac)?.firmwareMode = false
         executor.schedule({ guarded { attemptConnect(known) } }, connectDelayMs, MILLISECONDS)
     }
 
@@ -117,20 +121,32 @@ object NokeBluetoothService {
 
     fun sendCommands(device: NokeDevice, commands: List<String>?) = later {
         val hw = connected(device)
-        when {
-            hw == null || commands.isNullOrEmpty() || commands.any { it != hw.expectedCommand() } ->
-                listener?.onError(device, ERROR_INVALID_COMMAND)
-            else -> unlock(hw, device)
+        val actions = commands.orEmpty().map { if (hw == null || hw.key.isEmpty()) "setup" else hw.actionOf(it) }
+        if (hw == null || actions.isEmpty() || null in actions) {
+            listener?.onError(device, ERROR_INVALID_COMMAND)
+            return@later
+        }
+        hw.lastActions = actions.filterNotNull()
+        done(hw, device, opens = actions.any { it == "unlock" || it == "unshackle" })
+        if (actions.any { it == "fwupdate" || it == "fob-fwupdate" }) {
+            hw.firmwareMode = true
+            disconnect(device)
+        } else if ("reboot" in actions) {
+            disconnect(device)
         }
     }
 
-    fun offlineUnlock(device: NokeDevice) = later {
+    fun offlineUnlock(device: NokeDevice, scheduled: Boolean) = later {
         val hw = connected(device)
         when {
-            hw == null -> listener?.onError(device, ERROR_INVALID_COMMAND)
-            !hw.offlineKey.equals(device.offlineKey, ignoreCase = true) -> listener?.onError(device, ERROR_INVALID_KEY)
-            device.offlineUnlockCmd?.matches(Regex("[0-9a-fA-F]{40}")) != true -> listener?.onError(device, ERROR_INVALID_COMMAND)
-            else -> unlock(hw, device)
+            hw == null || hw.key.isEmpty() -> listener?.onError(device, ERROR_INVALID_COMMAND)
+            device.offlineKey != VirtualNokeDevice.command(hw.key, "offline-key", "").take(32) -> listener?.onError(device, ERROR_INVALID_KEY)
+            device.offlineUnlockCmd != VirtualNokeDevice.command(hw.key, if (scheduled) "offline-scheduled-unlock" else "offline-unlock", "").take(40) ->
+                listener?.onError(device, ERROR_INVALID_COMMAND)
+            else -> {
+                hw.lastActions = listOf(if (scheduled) "offline-scheduled-unlock" else "offline-unlock")
+                done(hw, device, opens = true)
+            }
         }
     }
 
@@ -140,12 +156,14 @@ object NokeBluetoothService {
             device.connectionState >= NokeDevice.CONNECTED && it.session != null && it.session == device.session
         }
 
-    private fun unlock(hw: VirtualNokeDevice, device: NokeDevice) {
-        hw.isUnlocked = true
-        hw.unlockCount++
+    private fun done(hw: VirtualNokeDevice, device: NokeDevice, opens: Boolean) {
+        if (opens) {
+            hw.isUnlocked = true
+            hw.unlockCount++
+        }
         device.setConnectionState(NokeDevice.UNLOCKED)
         listener?.onUnlocked(device)
-        if (hw.jamsOnUnlock) executor.schedule({ guarded { listener?.onJammed(device) } }, jamDelayMs, MILLISECONDS)
+        if (opens && hw.jamsOnUnlock) executor.schedule({ guarded { listener?.onJammed(device) } }, jamDelayMs, MILLISECONDS)
     }
 
     private fun later(block: () -> Unit) {

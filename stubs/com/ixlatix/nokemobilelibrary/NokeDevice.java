@@ -52,10 +52,10 @@ public class NokeDevice {
     public void setOfflineUnlockCmd(String offlineUnlockCmd) { this.offlineUnlockCmd = offlineUnlockCmd; }
 
     /** Unlocks with offlineKey and offlineUnlockCmd; the result arrives through the service's listener. */
-    public void offlineUnlock() { NokeBluetoothService.INSTANCE.offlineUnlock(this); }
+    public void offlineUnlock() { NokeBluetoothService.INSTANCE.offlineUnlock(this, false); }
 
-    /** The scheduled variant of offlineUnlock; the virtual device keeps no schedule, so it checks the same. */
-    public void scheduledOfflineUnlock() { NokeBluetoothService.INSTANCE.offlineUnlock(this); }
+    /** Unlocks with offlineKey and the scheduled unlock command in offlineUnlockCmd. */
+    public void scheduledOfflineUnlock() { NokeBluetoothService.INSTANCE.offlineUnlock(this, true); }
 
     /** Sends the cloud's commands; the result arrives through the service's listener. */
     public void sendCommands(ArrayList<String> commands) { NokeBluetoothService.INSTANCE.sendCommands(this, commands); }

@@ -1,23 +1,30 @@
 // Stand-in for the lock hardware behind the lock maker's Bluetooth library
 // (com.ixlatix.nokemobilelibrary): virtual locks, fobs, keypads and gateways that a start or a test
-// sets up, in code or from a small file. NokeBluetoothService "discovers" the ones in range.
+// sets up, in code or from a file. NokeBluetoothService "discovers" the ones in range.
 //
-// Unlock-command scheme (shared with the cloud stand-in, stubs/com/ixlatix/cloudstandin):
-//   command = lowercase hex of HMAC-SHA256(key = the device's offline key bytes (hex-decoded),
-//                                          message = the session bytes (hex-decoded))
-//   sendCommands(list) unlocks when the list is not empty and every entry equals that command for
-//   the current session; anything else fails with error 262 (Invalid Command).
-//   offlineUnlock()/scheduledOfflineUnlock(): the offlineKey set on the NokeDevice must equal the
-//   device's own (any letter case), else error 261 (Invalid Key); offlineUnlockCmd must be 40 hex
-//   characters, else error 262.
+// Commands: the scheme of the cloud stand-in (stubs/com/ixlatix/cloudstandin/CloudStandIn.kt):
+//   command(key, action, session) = lowercase hex of HMAC-SHA256(key bytes, UTF-8 of "<action>:<session>")
+//   with the device's 16-byte key (32 hex characters) and the session it gave on connecting.
+//   sendCommands(list) is accepted when the list is not empty and every entry is command(key, a,
+//   session) for one of ACTIONS; anything else fails with error 262 (Invalid Command). "unlock" and
+//   "unshackle" open the device; "fwupdate" and "fob-fwupdate" restart it in firmware-update mode;
+//   the others are only acknowledged. A device with no key (a fob fresh from the factory) takes any
+//   non-empty list.
+//   offlineUnlock(): offlineKey must be the first 32 characters of command(key, "offline-key", ""),
+//   else error 261 (Invalid Key), and offlineUnlockCmd the first 40 of command(key,
+//   "offline-unlock", "") ("offline-scheduled-unlock" for scheduledOfflineUnlock()), else error 262.
 //
-// File format (load(path), or the system property nokemobilelibrary.devices naming a file): one
-// device a line, whitespace-separated key=value pairs, '#' starts a comment:
-//   mac=AA:BB:CC:DD:EE:01 key=00112233445566778899aabbccddeeff name=Unit101 kind=lock hw=4E
-//   range=out battery=3300 rssi=-60 jams=true invalidSessions=1
-// mac and key are required; kind is lock, padlock, fob, keypad or gateway (default lock).
+// Files for load(path) (or the system property nokemobilelibrary.devices naming one):
+// - the cloud stand-in's seed JSON: its "locks" (mac, name, key, bleHwVersion, hwType) and "fobs"
+//   (mac, name, key, hwVersion), all in range;
+// - or one device a line, whitespace-separated key=value pairs, '#' starting a comment:
+//     mac=D0:1F:A5:00:04:03 key=a1b2c3d4e5f60718293a4b5c6d7e8f90 name=A101 kind=padlock hw=2P
+//     range=out battery=3300 rssi=-60 jams=true invalidSessions=1
+//   mac is required; kind is lock, padlock, fob, keypad or gateway (default lock).
 package com.ixlatix.nokemobilelibrary
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -27,8 +34,8 @@ class VirtualNokeDevice(
     val name: String,
     val kind: String,
     val hardwareVersion: String,
-    /** 32 hex characters, the key the cloud also holds for this device. */
-    val offlineKey: String
+    /** 32 hex characters, shared with the cloud; empty for a device not set up yet. */
+    val key: String
 ) {
     /** Out of range: never seen by a scan, and a connection attempt waits until it is back. */
     @Volatile var inRange = true
@@ -38,6 +45,8 @@ class VirtualNokeDevice(
     @Volatile var jamsOnUnlock = false
     /** The next this many connections give an all-zero (invalid) session. */
     @Volatile var invalidSessions = 0
+    /** Restarted for a firmware update: seen only by firmware scans, until it is next connected to. */
+    @Volatile var firmwareMode = false
 
     @Volatile var session: String? = null
         internal set
@@ -45,11 +54,18 @@ class VirtualNokeDevice(
         internal set
     @Volatile var unlockCount = 0
         internal set
+    /** The actions of the last command list the device took, in order. */
+    @Volatile var lastActions: List<String> = emptyList()
+        internal set
 
-    /** The one command that unlocks this device in its current session, or null when not connected. */
-    fun expectedCommand(): String? = session?.let { unlockCommand(offlineKey, it) }
+    /** The action the command stands for in the current session, or null when it is not one. */
+    internal fun actionOf(command: String): String? {
+        val session = session ?: return null
+        return ACTIONS.firstOrNull { command(key, it, session) == command }
+    }
 
     companion object {
+        val ACTIONS = listOf("unlock", "unshackle", "reboot", "setup", "fwupdate", "commands", "fob-sync", "fob-setup", "fob-fwupdate")
         private val devices = LinkedHashMap<String, VirtualNokeDevice>()
 
         init {
@@ -57,8 +73,8 @@ class VirtualNokeDevice(
         }
 
         @JvmStatic
-        fun add(mac: String, name: String, kind: String, hardwareVersion: String, offlineKey: String): VirtualNokeDevice =
-            VirtualNokeDevice(mac, name, kind, hardwareVersion, offlineKey).also { synchronized(devices) { devices[mac] = it } }
+        fun add(mac: String, name: String, kind: String, hardwareVersion: String, key: String): VirtualNokeDevice =
+            VirtualNokeDevice(mac, name, kind, hardwareVersion, key).also { synchronized(devices) { devices[mac] = it } }
 
         @JvmStatic
         fun get(mac: String): VirtualNokeDevice? = synchronized(devices) { devices[mac] }
@@ -71,10 +87,12 @@ class VirtualNokeDevice(
 
         @JvmStatic
         fun load(path: String) {
-            File(path).readLines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }.forEach { line ->
+            val text = File(path).readText()
+            if (text.trimStart().startsWith("{")) return loadSeed(JsonParser.parseString(text).asJsonObject)
+            text.lines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }.forEach { line ->
                 val f = line.split(Regex("\\s+")).associate { it.substringBefore('=') to it.substringAfter('=', "") }
                 val mac = f["mac"] ?: error("$path: no mac in '$line'")
-                add(mac, f["name"] ?: mac, f["kind"] ?: "lock", f["hw"] ?: "2P", f["key"] ?: error("$path: no key in '$line'")).apply {
+                add(mac, f["name"] ?: mac, f["kind"] ?: "lock", f["hw"] ?: "2P", f["key"] ?: "").apply {
                     inRange = f["range"] != "out"
                     f["battery"]?.let { battery = it.toInt() }
                     f["rssi"]?.let { rssi = it.toInt() }
@@ -84,17 +102,22 @@ class VirtualNokeDevice(
             }
         }
 
-        /** The scheme at the top of this file. */
-        @JvmStatic
-        fun unlockCommand(offlineKeyHex: String, sessionHex: String): String {
-            val hmac = Mac.getInstance("HmacSHA256")
-            hmac.init(SecretKeySpec(hexBytes(offlineKeyHex), "HmacSHA256"))
-            return hmac.doFinal(hexBytes(sessionHex)).joinToString("") { "%02x".format(it) }
+        private fun loadSeed(seed: JsonObject) {
+            fun JsonObject.str(name: String) = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            seed.getAsJsonArray("locks")?.map { it.asJsonObject }?.forEach {
+                add(it.str("mac"), it.str("name"), if (it.str("hwType") == "padlock") "padlock" else "lock", it.str("bleHwVersion"), it.str("key"))
+            }
+            seed.getAsJsonArray("fobs")?.map { it.asJsonObject }?.forEach {
+                add(it.str("mac"), it.str("name"), "fob", it.str("hwVersion"), it.str("key"))
+            }
         }
 
-        private fun hexBytes(hex: String): ByteArray {
-            require(hex.length % 2 == 0) { "odd-length hex" }
-            return ByteArray(hex.length / 2) { hex.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+        /** The scheme at the top of this file. */
+        @JvmStatic
+        fun command(keyHex: String, action: String, session: String): String {
+            val hmac = Mac.getInstance("HmacSHA256")
+            hmac.init(SecretKeySpec(ByteArray(keyHex.length / 2) { keyHex.substring(2 * it, 2 * it + 2).toInt(16).toByte() }, "HmacSHA256"))
+            return hmac.doFinal("$action:$session".toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
         }
     }
 }

@@ -29,6 +29,9 @@ enum class NokeHardwareVersion(val value: String) {
         else -> false
     }
 
+    val canLocate: Boolean
+        @JvmName("canLocateValue") get() = getCanLocate()
+
     companion object {
         fun fromValue(value: String): NokeHardwareVersion {
             // Matching is exact and case-sensitive, so "1a" or " 1A" falls back to Unknown rather

@@ -13,7 +13,7 @@ object RetryQueue {
      * Only stores the request in the shared list. The list is not synchronized, and nothing here
      * removes or runs entries.
      */
-    fun appendRequest(path: String, body: JSONObject?, completion: (SEError?, String?) -> Unit) {
+    fun appendRequest(path: String, body: JSONObject?, completion: (SEError?, String) -> Unit) {
         Log.d(TAG, "Appending Failed Request: $path, $body")
         pendingRequests.add(FailedRequest(path, body, completion))
     }

@@ -147,6 +147,9 @@ fun Date.localizedDayString(dayOfWeek: Int): String {
     return dayFormatter.format(day)
 }
 
+@JvmName("localizedDayStringOf")
+fun localizedDayString(date: Date, dayOfWeek: Int): String = date.localizedDayString(dayOfWeek)
+
 fun Date.addingMinutes(minutes: Int): Date {
     return Calendar.getInstance().apply {
         time = this@addingMinutes
@@ -218,6 +221,8 @@ fun Date.setTime(fromDate: Date): Date {
 
     return calendar.time
 }
+
+fun Date.isAfter(date: Date): Boolean = this.after(date)
 
 fun Date.toDateTimeString(): String {
     val dateFormatter = SimpleDateFormat("MMM d, yyyy h:mm a", Locale.getDefault())

@@ -118,3 +118,22 @@ fun <T> JSONObject.getOptionalList(key: String): List<T>? {
         null
     }
 }
+
+/**
+ * The same lookups with the object passed as the first argument, for callers that are not
+ * written as extension calls.
+ */
+@JvmName("getOptionalStringOf")
+fun getOptionalString(jsonObject: JSONObject, key: String): String? = jsonObject.getOptionalString(key)
+
+@JvmName("getOptionalDoubleOf")
+fun getOptionalDouble(jsonObject: JSONObject, key: String): Double? = jsonObject.getOptionalDouble(key)
+
+@JvmName("getOptionalBooleanOf")
+fun getOptionalBoolean(jsonObject: JSONObject, key: String): Boolean? = jsonObject.getOptionalBoolean(key)
+
+@JvmName("getOptionalIntOf")
+fun getOptionalInt(jsonObject: JSONObject, key: String): Int? = jsonObject.getOptionalInt(key)
+
+@JvmName("getOptionalJsonArrayOf")
+fun getOptionalJsonArray(jsonObject: JSONObject, key: String): JSONArray? = jsonObject.getOptionalJsonArray(key)

@@ -21,7 +21,11 @@ class FeatureFlagHelper(val context: Context) {
         BluetoothLocationTracking,
         RequestUnitAccess,
         UnlockOverride,
-        GeofenceRemoteUnlock
+        GeofenceRemoteUnlock,
+        TenantRemoteUnlock,
+        DeadBatteryMonitoring,
+        GracePeriod,
+        EmployeesShareUnits
     }
 
     fun has(feature: Feature): Boolean {
@@ -56,6 +60,10 @@ class FeatureFlagHelper(val context: Context) {
                 "new_installer_view" -> "NewInstallerView"
                 "wake_on_motion" -> "WakeOnMotion"
                 "geofence_remote_unlock" -> "GeofenceRemoteUnlock"
+                "tenant_remote_unlock" -> "TenantRemoteUnlock"
+                "dead_battery_monitoring" -> "DeadBatteryMonitoring"
+                "grace_period" -> "GracePeriod"
+                "employees_share_units" -> "EmployeesShareUnits"
                 else -> {
                     // Unknown keys are logged at debug level and share the "UNHANDLED" name.
                     Log.d(TAG, "Unhandled featureFlag $forServerKey")

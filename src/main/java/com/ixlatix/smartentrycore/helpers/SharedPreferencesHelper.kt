@@ -15,6 +15,10 @@ import com.ixlatix.storagesmartentry.views.FeedbackPromptView
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashSet
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import com.ixlatix.storagesmartentry.helpers.CredentialHelper
 
 /**
@@ -574,4 +578,130 @@ class SharedPreferencesHelper(internal var context: Context) {
         preferences().edit().putString("kUnlockMethod$mac", unlockString).apply()
     }
 
+    var installChecklistNeeded: Boolean
+        get() = preferences().getBoolean(INSTALL_CHECKLIST_NEEDED, false)
+        set(needed) = preferences().edit().putBoolean(INSTALL_CHECKLIST_NEEDED, needed).apply()
+
+    var finishSummaryActivity: Boolean
+        get() = preferences().getBoolean(FINISH_SUMMARY_ACTIVITY, false)
+        set(finish) = preferences().edit().putBoolean(FINISH_SUMMARY_ACTIVITY, finish).apply()
+
+    var simulatedInstallerMode: Boolean
+        get() = preferences().getBoolean(SIMULATED_INSTALLER_MODE, false)
+        set(simulated) = preferences().edit().putBoolean(SIMULATED_INSTALLER_MODE, simulated).apply()
+
+    var autoUnlockEnabled: Boolean
+        get() = preferences().getBoolean(AUTO_UNLOCK_ENABLED, false)
+        set(enabled) = preferences().edit().putBoolean(AUTO_UNLOCK_ENABLED, enabled).apply()
+
+    /**
+     * The name of an AutoUnlockRange value.
+     */
+    var autoUnlockRange: String
+        get() = preferences().getString(AUTO_UNLOCK_RANGE, "Medium") ?: "Medium"
+        set(range) = preferences().edit().putString(AUTO_UNLOCK_RANGE, range).apply()
+
+    var successfulOnlineUnlock: Boolean
+        get() = preferences().getBoolean(SUCCESSFUL_ONLINE_UNLOCK, false)
+        set(successful) = preferences().edit().putBoolean(SUCCESSFUL_ONLINE_UNLOCK, successful).apply()
+
+    var invalidOfflineKey: Boolean
+        get() = preferences().getBoolean(INVALID_OFFLINE_KEY, false)
+        set(invalid) = preferences().edit().putBoolean(INVALID_OFFLINE_KEY, invalid).apply()
+
+    var checkUserAccountSetupProgress: Boolean
+        get() = preferences().getBoolean(CHECK_USER_ACCOUNT_SETUP_STATUS, false)
+        set(check) = preferences().edit().putBoolean(CHECK_USER_ACCOUNT_SETUP_STATUS, check).apply()
+
+    var justConfirmedAccount: Boolean
+        get() = preferences().getBoolean(JUST_CONFIRMED_ACCOUNT, false)
+        set(confirmed) = preferences().edit().putBoolean(JUST_CONFIRMED_ACCOUNT, confirmed).apply()
+
+    var fiveMinuteChecklistTimer: Boolean
+        get() = preferences().getBoolean(FIVE_MINUTE_CHECKLIST_TIMER, false)
+        set(timer) = preferences().edit().putBoolean(FIVE_MINUTE_CHECKLIST_TIMER, timer).apply()
+
+    var showNokeOneDeadBatteryAlertMessage: Boolean
+        get() = preferences().getBoolean(SHOW_NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE, false)
+        set(show) = preferences().edit().putBoolean(SHOW_NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE, show).apply()
+
+    /**
+     * The alert texts, separated by "||".
+     */
+    var nokeOneDeadBatteryAlertMessage: String
+        get() = preferences().getString(NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE, "") ?: ""
+        set(message) = preferences().edit().putString(NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE, message).apply()
+
+    var nokeOneDeadBatteryAlertMessageWasShown: Boolean
+        get() = preferences().getBoolean(NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE_WAS_SHOWN, false)
+        set(shown) = preferences().edit().putBoolean(NOKE_ONE_DEAD_BATTERY_ALERT_MESSAGE_WAS_SHOWN, shown).apply()
+
+    var userEmail: String
+        get() = preferences().getString(PREF_USER_EMAIL, "") ?: ""
+        set(email) = preferences().edit().putString(PREF_USER_EMAIL, email).apply()
+
+    /**
+     * The body of a sign-in with the stored credentials: the username as email or as phone (with
+     * the country dial code), by the stored login method, and the stored password.
+     */
+    fun loginInfo(): JSONObject {
+        val info = JSONObject()
+        if (loginMethod == LoginMethod.Email) {
+            info.put("email", username)
+        } else {
+            info.put("phone", username)
+            info.put("countryCode", countryDialCode)
+        }
+        info.put("password", getPassword())
+        info.put("companyUUID", companyUUID)
+        return info
+    }
+
+    /**
+     * The stored device UUID, read off the main thread; a new one is stored when none has been
+     * saved yet.
+     */
+    suspend fun getDeviceUUIDAsync(): String = withContext(Dispatchers.IO) {
+        deviceUUID ?: UUID.randomUUID().toString().also { deviceUUID = it }
+    }
+
+    // Getter and setter calls by name. The JVM names differ from the property accessors'.
+    @JvmName("companyUUIDValue") fun getCompanyUUID(): String = companyUUID
+    @JvmName("demoModeValue") fun getDemoMode(): Boolean = demoMode
+    @JvmName("environmentValue") fun getEnvironment(): Environment = environment
+    @JvmName("hasOpenedEntryValue") fun getHasOpenedEntry(): Boolean = hasOpenedEntry
+    @JvmName("hasRatedValue") fun getHasRated(): Boolean = hasRated
+    @JvmName("nameSortDirectionValue") fun getNameSortDirection(): SortDirection = nameSortDirection
+    @JvmName("permissionsValue") fun getPermissions(): Set<String> = permissions
+    @JvmName("registeredUsersValue") fun getRegisteredUsers(): MutableList<String> = registeredUsers
+    @JvmName("seenTutorialValue") fun getSeenTutorial(): Boolean = seenTutorial
+    @JvmName("showNokeOneInstructionsValue") fun getShowNokeOneInstructions(): Boolean = showNokeOneInstructions
+    @JvmName("simulatedInstallerModeValue") fun getSimulatedInstallerMode(): Boolean = simulatedInstallerMode
+    @JvmName("siteUUIDValue") fun getSiteUUID(): String = siteUUID
+    @JvmName("sortByValue") fun getSortBy(): SortBy = sortBy
+    @JvmName("temperatureDisplayValue") fun getTemperatureDisplay(): String = temperatureDisplay
+    @JvmName("tokenValue") fun getToken(): String? = token
+    @JvmName("typeSortDirectionValue") fun getTypeSortDirection(): SortDirection = typeSortDirection
+    @JvmName("userEmailValue") fun getUserEmail(): String = userEmail
+    @JvmName("userTypeValue") fun getUserType(): PermissionHelper.UserType = userType
+    @JvmName("userUUIDValue") fun getUserUUID(): String = userUUID
+    @JvmName("finishSummaryActivityValue") fun setFinishSummaryActivity(finish: Boolean) { finishSummaryActivity = finish }
+    @JvmName("fiveMinuteChecklistTimerValue") fun setFiveMinuteChecklistTimer(timer: Boolean) { fiveMinuteChecklistTimer = timer }
+    @JvmName("forceOnlineUnlocksValue") fun setForceOnlineUnlocks(force: Boolean) { forceOnlineUnlocks = force }
+    @JvmName("forceTempUpdateValue") fun setForceTempUpdate(force: Boolean) { forceTempUpdate = force }
+    @JvmName("hasOpenedEntryValue") fun setHasOpenedEntry(opened: Boolean) { hasOpenedEntry = opened }
+    @JvmName("hasSavedSiteImageValue") fun setHasSavedSiteImage(saved: Boolean) { hasSavedSiteImage = saved }
+    @JvmName("justConfirmedAccountValue") fun setJustConfirmedAccount(confirmed: Boolean) { justConfirmedAccount = confirmed }
+    @JvmName("loggedInValue") fun setLoggedIn(loggedIn: Boolean) { this.loggedIn = loggedIn }
+    @JvmName("nameSortDirectionValue") fun setNameSortDirection(direction: SortDirection) { nameSortDirection = direction }
+    @JvmName("notificationLanguageValue") fun setNotificationLanguage(language: String) { notificationLanguage = language }
+    @JvmName("registeredUsersValue") fun setRegisteredUsers(users: MutableList<String>) { registeredUsers = users }
+    @JvmName("seenTutorialValue") fun setSeenTutorial(seen: Boolean) { seenTutorial = seen }
+    @JvmName("showFirmwareVersionValue") fun setShowFirmwareVersion(show: Boolean) { showFirmwareVersion = show }
+    @JvmName("sortByValue") fun setSortBy(sortBy: SortBy) { this.sortBy = sortBy }
+    @JvmName("successfulOnlineUnlockValue") fun setSuccessfulOnlineUnlock(successful: Boolean) { successfulOnlineUnlock = successful }
+    @JvmName("temperatureDisplayValue") fun setTemperatureDisplay(temp: String) { temperatureDisplay = temp }
+    @JvmName("tokenValue") fun setToken(token: String?) { this.token = token }
+    @JvmName("typeSortDirectionValue") fun setTypeSortDirection(direction: SortDirection) { typeSortDirection = direction }
+    @JvmName("useSiteTimeValue") fun setUseSiteTime(use: Boolean) { useSiteTime = use }
 }

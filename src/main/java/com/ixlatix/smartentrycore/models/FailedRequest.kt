@@ -10,5 +10,5 @@ import com.ixlatix.storagesmartentry.models.SEError
 data class FailedRequest(
         val path: String,
         val body: JSONObject?,
-        val completion: (SEError, String) -> (Unit)
+        val completion: (SEError?, String) -> (Unit)
 )

@@ -18,7 +18,11 @@ import com.ixlatix.storagesmartentry.models.IndexPath
  */
 class SectionedAdapter(val context: Context, private val dataSource: AdapterDataSource) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var delegate: AdapterDelegate? = null
+    private var delegate: AdapterDelegate? = null
+
+    fun setDelegate(delegate: AdapterDelegate) {
+        this.delegate = delegate
+    }
 
     companion object {
         const val HEADER_VIEW_TYPE = 1000

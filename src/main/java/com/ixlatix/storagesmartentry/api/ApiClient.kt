@@ -120,13 +120,15 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
 
     // Units, locks, users and shares
 
-    /** Saves the user's units, their locks and their tenants, then answers. */
+    /** Saves the user's units and their locks, then answers. */
     fun getLocksByUser(completion: ((SEError?) -> Unit)? = null) {
         post(UserLocks) { error, response ->
-            if (error != null) return@post completion?.invoke(error) ?: Unit
+            if (error != null) {
+                completion?.invoke(error)
+                return@post
+            }
             val units = SEUnit.Deserializer().deserializeArray(response)
             val locks = PersistedNokeDevice.Deserializer().deserializeArray(response, context)
-            database().saveTenants(SEUser.Deserializer().deserializeUserArray(response, true))
             database().saveUnits(units) {
                 database().saveDevices(locks) { completion?.invoke(null) }
             }
@@ -155,7 +157,10 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
     fun siteUsers(completion: ((SEError?) -> Unit)? = null) {
         post(SiteUsers) { error, response ->
             val users = SEUser.Deserializer().deserializeArray(dataArray(response, "users"), false)
-            if (error != null || users == null) return@post completion?.invoke(error) ?: Unit
+            if (error != null || users == null) {
+                completion?.invoke(error)
+                return@post
+            }
             database().saveUsers(users, true) { completion?.invoke(null) }
         }
     }
@@ -377,7 +382,10 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
     fun fobsForUser(completion: ((SEError?) -> Unit)? = null) {
         post(UserFobs) { error, response ->
             val fobs = PersistedNokeDevice.Deserializer().deserializeFobsArray(response)
-            if (error != null || fobs == null) return@post completion?.invoke(error) ?: Unit
+            if (error != null || fobs == null) {
+                completion?.invoke(error)
+                return@post
+            }
             database().saveDevices(fobs, HardwareType.Fob, true) { completion?.invoke(null) }
         }
     }

@@ -10,7 +10,6 @@ import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.common.repositories.LockRepository
 import com.ixlatix.storagesmartentry.common.usecase.UseCaseManager
 import com.ixlatix.storagesmartentry.common.usecase.deviceoperation.DeviceOperation
-import com.ixlatix.storagesmartentry.extensions.average
 import com.ixlatix.storagesmartentry.extensions.debugLog
 import com.ixlatix.storagesmartentry.helpers.NotificationHelper
 import com.ixlatix.storagesmartentry.viewmodels.AutoUnlockRange

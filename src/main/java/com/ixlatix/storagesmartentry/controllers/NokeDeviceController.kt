@@ -134,8 +134,8 @@ class NokeDeviceController private constructor(private val context: Context) : N
     private val jammedPopups = ConcurrentHashMap.newKeySet<String>()
     @Volatile private var scanForAll = false
     @Volatile private var scanForFirmware = false
-    /** Devices sent into firmware-update mode, reported to the firmware delegate when seen again. */
-    private val firmwareTargets = ConcurrentHashMap.newKeySet<String>()
+    /** Devices in firmware-update mode already handed to the firmware delegate in this scan. */
+    private val firmwareReported = ConcurrentHashMap.newKeySet<String>()
     /** What to do with a device once connected, for the one-shot requests of the older screens. */
     private val pendingRequests = ConcurrentHashMap<String, (NokeDevice) -> Unit>()
     /** Requests that disconnect the device when done, and the offline unlocks that may go online. */
@@ -143,6 +143,8 @@ class NokeDeviceController private constructor(private val context: Context) : N
     private val offlineAttempts = ConcurrentHashMap.newKeySet<String>()
 
     init {
+        // A new controller (a new application, in tests) starts from a quiet radio.
+        service.stopScan()
         service.clearDevices()
         service.listener = this
     }
@@ -200,7 +202,7 @@ class NokeDeviceController private constructor(private val context: Context) : N
         }
     }
 
-    fun stopScanning(context: Context) {
+    fun stopScanning(from: Context) {
         scanStart?.cancel()
         scanForAll = false
         service.stopScan()
@@ -223,19 +225,10 @@ class NokeDeviceController private constructor(private val context: Context) : N
         scanForAll = false
     }
 
-    /** Reports devices restarting in firmware-update mode; a connected device is about to. */
+    /** Reports devices that have restarted in firmware-update mode to the firmware delegate. */
     fun startScanningForFirmwareDevices() {
         scanForFirmware = true
-        for (mac in knownTypes.keys + notifiedUnits) {
-            val noke = getDeviceByMac(mac) ?: continue
-            when (noke.connectionState) {
-                NokeDevice.CONNECTED -> firmwareTargets.add(mac)
-                NokeDevice.UNLOCKED -> {
-                    firmwareTargets.add(mac)
-                    disconnectDevice(noke)
-                }
-            }
-        }
+        firmwareReported.clear()
         beginScan()
     }
 
@@ -246,7 +239,6 @@ class NokeDeviceController private constructor(private val context: Context) : N
     /** Ends the firmware scan and the scan itself, once an update is over. */
     fun stopScanningForFirmwareDevicesV2() {
         scanForFirmware = false
-        firmwareTargets.clear()
         service.stopScan()
     }
 
@@ -265,19 +257,29 @@ class NokeDeviceController private constructor(private val context: Context) : N
         getDeviceByMac(mac)?.let { connectToDevice(it, requestType) } ?: debugLog(TAG, "No device $mac to connect to")
     }
 
+    /** Connects; for Unlock or FirmwareUpdate it then runs that request (an online unlock here). */
     fun connectToDevice(noke: NokeDevice, requestType: RequestType) {
+        when (requestType) {
+            RequestType.Unlock -> connectFor(noke) { requestCommands(it, "lock/unlock/") }
+            RequestType.FirmwareUpdate -> connectFor(noke, oneShot = false) { requestLockFirmwareUpdate(it, context) }
+            RequestType.None -> connect(noke)
+        }
+    }
+
+    /** Connects to a stored device; for Unlock it uses the device's offline keys when it has them. */
+    fun connectToDevice(device: PersistedNokeDevice, context: Context, requestType: RequestType) {
+        val noke = known(device) ?: return
+        when (requestType) {
+            RequestType.Unlock -> connectFor(noke) { unlockConnected(it, device) }
+            RequestType.FirmwareUpdate -> connectFor(noke, oneShot = false) { requestLockFirmwareUpdate(it, context) }
+            RequestType.None -> connect(noke)
+        }
+    }
+
+    private fun connect(noke: NokeDevice) {
         if (noke.connectionState >= NokeDevice.CONNECTING) return
         service.connect(noke)
         _nokeBluetoothEvents.tryEmit(ObservableNokeBluetoothEvent(noke, ConnectionState.Connecting))
-    }
-
-    /** Connects to a stored device and, for Unlock or FirmwareUpdate, runs that request on it. */
-    fun connectToDevice(device: PersistedNokeDevice, context: Context, requestType: RequestType) {
-        when (requestType) {
-            RequestType.Unlock -> connectFor(device) { unlockConnected(it, device) }
-            RequestType.FirmwareUpdate -> connectFor(device, oneShot = false) { requestLockFirmwareUpdate(it, context) }
-            RequestType.None -> connectFor(device, oneShot = false) {}
-        }
     }
 
     fun disconnectDevice(noke: NokeDevice) {
@@ -291,13 +293,19 @@ class NokeDeviceController private constructor(private val context: Context) : N
 
     // One-shot requests of the older screens
 
-    fun clickUnlock(device: PersistedNokeDevice, activity: Activity) = connectFor(device) { unlockConnected(it, device) }
+    fun clickUnlock(device: PersistedNokeDevice, activity: Activity) = connectToDevice(device, activity, RequestType.Unlock)
 
-    fun clickUnshackle(device: PersistedNokeDevice, activity: Activity) = connectFor(device) { requestCommands(it, "lock/unshackle/") }
+    fun clickUnshackle(device: PersistedNokeDevice, activity: Activity) {
+        known(device)?.let { noke -> connectFor(noke) { requestCommands(it, "lock/unshackle/") } }
+    }
 
-    fun clickReboot(device: PersistedNokeDevice, activity: Activity) = connectFor(device) { requestCommands(it, "lock/reboot/") }
+    fun clickReboot(device: PersistedNokeDevice, activity: Activity) {
+        known(device)?.let { noke -> connectFor(noke) { requestCommands(it, "lock/reboot/") } }
+    }
 
-    fun clickSendTestCommands(device: PersistedNokeDevice, activity: Activity) = connectFor(device) { requestCommands(it, "support/lockcmds/") }
+    fun clickSendTestCommands(device: PersistedNokeDevice, activity: Activity) {
+        known(device)?.let { noke -> connectFor(noke) { requestCommands(it, "support/lockcmds/") } }
+    }
 
     fun requestFobSetup(noke: NokeDevice, activity: Activity, name: String, userUUID: String? = null, userPin: String? = null) {
         val extra = if (userUUID == null) mapOf("name" to name) else mapOf("name" to name, "userUUID" to userUUID, "pin" to userPin)
@@ -325,22 +333,25 @@ class NokeDeviceController private constructor(private val context: Context) : N
         api.postDownload(api.baseUrl() + SmartEntryCoreApiClient.FirmwareDownload, image) { bytes ->
             val file = File(this.context.cacheDir, image.optString("file", "firmware").substringAfterLast('/').ifEmpty { "firmware" } + ".zip")
             file.writeBytes(bytes)
-            firmwareTargets.add(noke.mac)
             noke.sendCommands(commands)
             onMain { firmwareUpdateDelegate?.firmwareUpdateReady(file) }
         }
     }
 
-    private fun connectFor(device: PersistedNokeDevice, oneShot: Boolean = true, action: (NokeDevice) -> Unit) {
+    private fun known(device: PersistedNokeDevice): NokeDevice? {
         addDevice(device)
-        val noke = getDeviceByMac(device.mac) ?: return
+        return getDeviceByMac(device.mac)
+    }
+
+    /** Connects and runs the action once connected, or tells the error delegate it could not. */
+    private fun connectFor(noke: NokeDevice, oneShot: Boolean = true, action: (NokeDevice) -> Unit) {
         if (noke.connectionState >= NokeDevice.CONNECTED) {
             action(noke)
             return
         }
         pendingRequests[noke.mac] = action
         if (oneShot) oneShotRequests.add(noke.mac) else oneShotRequests.remove(noke.mac)
-        connectToDevice(noke, RequestType.None)
+        connect(noke)
         scope.launch {
             delay(REQUEST_TIMEOUT_MS)
             if (pendingRequests.remove(noke.mac, action)) {
@@ -355,8 +366,13 @@ class NokeDeviceController private constructor(private val context: Context) : N
         if (device.hasOfflineUnlock()) {
             offlineAttempts.add(noke.mac)
             noke.offlineKey = device.offlineKey
-            noke.offlineUnlockCmd = device.offlineUnlockCommand?.takeIf { it.length == 40 } ?: device.scheduledUnlockCommand
-            noke.offlineUnlock()
+            if (!device.offlineUnlockCommand.isNullOrEmpty()) {
+                noke.offlineUnlockCmd = device.offlineUnlockCommand
+                noke.offlineUnlock()
+            } else {
+                noke.offlineUnlockCmd = device.scheduledUnlockCommand
+                noke.scheduledOfflineUnlock()
+            }
         } else {
             requestCommands(noke, "lock/unlock/")
         }
@@ -403,10 +419,10 @@ class NokeDeviceController private constructor(private val context: Context) : N
 
     // Events from the service (its thread)
 
-    override fun onDiscovered(device: NokeDevice, kind: String) {
+    override fun onDiscovered(device: NokeDevice, kind: String, firmwareMode: Boolean) {
         val mac = device.mac
-        if (scanForFirmware && firmwareTargets.remove(mac)) {
-            onMain { firmwareUpdateDelegate?.nokeReadyForFirmwareUpdate(device) }
+        if (firmwareMode) {
+            if (scanForFirmware && firmwareReported.add(mac)) onMain { firmwareUpdateDelegate?.nokeReadyForFirmwareUpdate(device) }
             return
         }
         val type = knownTypes[mac]
@@ -443,8 +459,6 @@ class NokeDeviceController private constructor(private val context: Context) : N
         offlineAttempts.remove(device.mac)
         _nokeBluetoothEvents.tryEmit(ObservableNokeBluetoothEvent(device, ConnectionState.Unlocked))
         onMain { delegate?.didUnlock(device) }
-        // A device sent into firmware-update mode restarts once it has taken the commands.
-        if (firmwareTargets.contains(device.mac)) service.disconnect(device)
         finishRequest(device)
     }
 

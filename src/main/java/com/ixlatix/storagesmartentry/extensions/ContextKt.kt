@@ -52,6 +52,9 @@ fun Context.hideKeyboard(view: View) {
 fun Context.getDrawableHelper(resourceId: Int?): Drawable? =
   resourceId?.let { ContextCompat.getDrawable(this, it) }
 
+@JvmName("getDrawableHelperFor")
+fun getDrawableHelper(context: Context, resourceId: Int?): Drawable? = context.getDrawableHelper(resourceId)
+
 /**
  * These logging helpers have empty bodies, so calls to them produce no output.
  */

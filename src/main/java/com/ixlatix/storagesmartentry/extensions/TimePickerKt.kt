@@ -5,16 +5,17 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Creates a [Date] object for this TimePicker object and the current system date time
- * @return Date of the current system date time but with the hour and minute of this TimePicker
+ * A [Date] for this TimePicker and the current system date time: the current system date time but
+ * with the hour and minute of this TimePicker
  */
-fun TimePicker.getTime(): Date {
-  // Seconds keep the current value while milliseconds are cleared, so the result is not aligned to
-  // the minute.
-  val calendar = Calendar.getInstance().apply {
-    set(Calendar.HOUR_OF_DAY, hour)
-    set(Calendar.MINUTE, minute)
-    set(Calendar.MILLISECOND, 0)
+val TimePicker.time: Date
+  get() {
+    // Seconds keep the current value while milliseconds are cleared, so the result is not aligned to
+    // the minute.
+    val calendar = Calendar.getInstance().apply {
+      set(Calendar.HOUR_OF_DAY, hour)
+      set(Calendar.MINUTE, minute)
+      set(Calendar.MILLISECOND, 0)
+    }
+    return calendar.time
   }
-  return calendar.time
-}

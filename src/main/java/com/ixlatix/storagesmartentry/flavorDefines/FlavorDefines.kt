@@ -12,5 +12,10 @@ object FlavorDefines {
 
    val supportURL = "https://www.vendor.example/knowledge"
 
+   /**
+    * A "tel:" link to the support line.
+    */
+   val supportNumber = "tel:+15555550100"
+
    val eulaURL = "https://vendor.example/eula"
 }

@@ -13,6 +13,7 @@ import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.smartentrycore.database.entities.ActivityLog
 import com.ixlatix.smartentrycore.database.entities.ActivityType
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.HardwareState
 import com.ixlatix.smartentrycore.database.entities.HardwareType
 import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 import com.ixlatix.smartentrycore.database.entities.PersistedSEZone
@@ -1016,8 +1017,9 @@ class DatabaseHelper(val context: Context) {
     }
 
     fun observeDeviceWithUUID(deviceUUID: String, completion: (LiveData<PersistedNokeDevice>?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
         val device =
-            database?.persistedNokeDeviceDao()?.observeDeviceWithUUID(deviceUUID)
+            database?.persistedNokeDeviceDao()?.observeDeviceWithUUID(deviceUUID) as LiveData<PersistedNokeDevice>?
         completion.invoke(device)
     }
 
@@ -1577,6 +1579,88 @@ class DatabaseHelper(val context: Context) {
             Runnable {
                 val beacon = database?.positionBeaconDao()?.deviceByMac(mac)
                 completion.invoke(beacon)
+            }
+        )
+    }
+
+    fun fetchUnitsWithFilter(query: SimpleSQLiteQuery, completion: (List<SEUnitandDevices>?) -> Unit) {
+        postTask(
+            Runnable {
+                val units = database?.seUnitDao()?.fetchUnitsWithFilter(query)
+                completion.invoke(units)
+            }
+        )
+    }
+
+    /**
+     * Whether any unit is shared with the signed-in user.
+     */
+    fun isSharedUser(completion: (Boolean) -> Unit) {
+        postTask(
+            Runnable {
+                val userUUID = SharedPreferencesHelper(context).userUUID
+                val shares = database?.seShareDao()?.fetchSharesForUser(userUUID) ?: emptyList()
+                completion.invoke(shares.isNotEmpty())
+            }
+        )
+    }
+
+    fun unitIsSharedWithUser(userUUID: String, unitUUID: String, completion: (Boolean) -> Unit) {
+        postTask(
+            Runnable {
+                val shares = database?.seShareDao()?.sharesForUnitAndUser(userUUID, unitUUID) ?: emptyList()
+                completion.invoke(shares.isNotEmpty())
+            }
+        )
+    }
+
+    fun observeHoldsForDevice(deviceUUID: String, completion: (LiveData<List<SEHold>>?) -> Unit) {
+        postTask(
+            Runnable {
+                val holds = database?.seHoldDao()?.observeHoldsForLockUUID(deviceUUID)
+                completion.invoke(holds)
+            }
+        )
+    }
+
+    fun fetchDevices(completion: (List<PersistedNokeDevice>) -> Unit) {
+        postTask(
+            Runnable {
+                val devices = database?.persistedNokeDeviceDao()?.getAll() ?: emptyList()
+                completion.invoke(devices)
+            }
+        )
+    }
+
+    /**
+     * Units with a device that is open, unlocked or jammed, each unit counted once.
+     */
+    fun unitCountOpenOrJammed(completion: (Int) -> Unit) {
+        postTask(
+            Runnable {
+                val states = listOf(HardwareState.Open, HardwareState.Unlocked, HardwareState.JammedLocking, HardwareState.JammedUnlocking)
+                val devices = database?.persistedNokeDeviceDao()?.getAll() ?: emptyList()
+                completion.invoke(devices.filter { it.hwState in states }.map { it.unitUUID }.distinct().size)
+            }
+        )
+    }
+
+    fun hasKeypad(completion: (Boolean) -> Unit) {
+        postTask(
+            Runnable {
+                val count = database?.persistedNokeDeviceDao()?.getKeypadCount() ?: 0
+                completion.invoke(count > 0)
+            }
+        )
+    }
+
+    fun updateFwVersion(uuid: String, fwVersion: String) {
+        postTask(
+            Runnable {
+                database?.persistedNokeDeviceDao()?.deviceByUUID(uuid)?.let { device ->
+                    device.fwVersionString = fwVersion
+                    database?.persistedNokeDeviceDao()?.update(device)
+                }
             }
         )
     }

@@ -71,8 +71,8 @@ object NetworkModule {
     }
 
     /**
-     * FobRepository's constructor names differ from these parameters (fobCache, deviceController),
-     * so the named arguments do the mapping.
+     * FobRepository's constructor names differ from some of these parameters (dao), so the named
+     * arguments do the mapping.
      */
     @Provides
     @Singleton
@@ -84,9 +84,9 @@ object NetworkModule {
     ): FobRepository {
         return FobRepository(
             apiClient = apiClient,
-            fobCache = connectedFobCache,
-            persistedNokeDeviceDao = persistedNokeDeviceDao,
-            deviceController = nokeDeviceController
+            connectedFobCache = connectedFobCache,
+            dao = persistedNokeDeviceDao,
+            nokeDeviceController = nokeDeviceController
         )
     }
 

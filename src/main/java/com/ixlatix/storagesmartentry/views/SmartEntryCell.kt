@@ -176,7 +176,7 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
                 icon.setImageDrawable(vm.icon)
                 // The hardware type is set before the state so that the button can interpret the
                 // state for this device type.
-                button.hardwareType = item.hwType
+                button.setHardwareType(item.hwType)
                 moreBtn.visibility = View.VISIBLE
                 button.visibility = View.VISIBLE
                 // The connection state is passed to the button as its enum ordinal. Reordering the
@@ -207,7 +207,7 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
                 // recently. Rebinding replaces the listener.
                 button.setOnClickListener {
                     if (delegate != null) {
-                        delegate?.buttonTapped(item)
+                        delegate?.buttonTapped()
                     }
                 }
             }

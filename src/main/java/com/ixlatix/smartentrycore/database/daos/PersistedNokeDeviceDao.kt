@@ -58,7 +58,7 @@ interface PersistedNokeDeviceDao {
     fun deviceByUUID(uuid: String): PersistedNokeDevice?
 
     @Query("SELECT * FROM persistednokedevice WHERE deviceId = :deviceUUID LIMIT 1")
-    fun observeDeviceWithUUID(deviceUUID: String): LiveData<PersistedNokeDevice>
+    fun observeDeviceWithUUID(deviceUUID: String): LiveData<PersistedNokeDevice?>
 
     /**
      * An empty uuids list yields an empty result.
@@ -185,7 +185,7 @@ interface PersistedNokeDeviceDao {
     fun updateMasterOfflineKey(key: String, command: String, mac: String)
 
     @Query("UPDATE persistednokedevice SET connectionState = :state WHERE macAddress = :mac")
-    fun updateConnectionStateByMac(state: ConnectionState, mac: String)
+    fun updateConnectionStateByMac(connectionState: ConnectionState, mac: String?)
 
     /**
      * Clears the key state but leaves the masterKeyId column unchanged.
@@ -223,4 +223,41 @@ interface PersistedNokeDeviceDao {
 
     @Query("SELECT deviceId FROM persistednokedevice")
     fun allDeviceUUIDs(): List<String>
+
+    @Query("UPDATE devices SET connectionState = :connectionState WHERE mac IN (:macs)")
+    fun updateConnectionStateForMacs(connectionState: ConnectionState, macs: List<String>)
+
+    @Query("SELECT * FROM devices WHERE accessType = 'Site' AND mac IN (:macs)")
+    fun getSiteAccessTypeDevicesWithMacs(macs: List<String>): List<PersistedNokeDevice>
+
+    /**
+     * Clears the offline key and unlock command of the device with that MAC only.
+     */
+    @Query("UPDATE devices SET offlineKey = '', offlineUnlockCommand = '' WHERE mac == :mac")
+    fun removeOfflineKeys(mac: String)
+
+    /**
+     * Every device but fobs: a tenant's stored devices are the ones the tenant may open.
+     */
+    @Query("SELECT * FROM devices WHERE hwType != 'Fob'")
+    fun tenantOfflineAccessDevices(): List<PersistedNokeDevice>
+
+    /**
+     * Site devices, plus the devices of units shared with managers when includeManagerShares is
+     * true.
+     */
+    @Query("SELECT * FROM devices WHERE hwType != 'Fob' AND (accessType = 'Site' OR (:includeManagerShares AND unitUUID IN (SELECT uuid FROM units WHERE shareWManagers = 1)))")
+    fun employeeOfflineAccessDevices(includeManagerShares: Boolean): List<PersistedNokeDevice>
+
+    @Query("UPDATE devices SET offlineExpiration = :offlineExpiration, offlineKey = :offlineKey, scheduledUnlockCommand = :scheduledUnlockCmd, offlineUnlockCommand = :unlockCmd WHERE uuid == :lockUUID")
+    fun updateKeys(offlineExpiration: String?, offlineKey: String?, scheduledUnlockCmd: String?, unlockCmd: String?, lockUUID: String)
+
+    /**
+     * Fobs in range, that is, in any state but Disconnected.
+     */
+    @Query("SELECT * FROM devices WHERE hwType = 'Fob' AND connectionState != 'Disconnected'")
+    fun observeActiveFobs(): LiveData<List<PersistedNokeDevice>>
+
+    @Query("DELETE FROM devices WHERE hwType = 'Fob' AND uuid NOT IN (:uuids)")
+    fun removeOutdatedFobs(uuids: List<String>)
 }

@@ -88,6 +88,10 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateMeshNetworkInfo;
 
+  private final SharedSQLiteStatement __preparedStmtOfRemoveOfflineKeys_1;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateKeys;
+
   public PersistedNokeDeviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Plain inserts use INSERT OR IGNORE. When a row with a conflicting unique key already exists,
@@ -654,6 +658,22 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
         // then uuid. Callers must pass them in exactly this order, because the four values have
         // the same type and a swap would not be caught.
         final String _query = "UPDATE devices SET linkQuality = ?, linkCost = ?, radioPower = ?, nextHopRssi = ? WHERE uuid == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfRemoveOfflineKeys_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE devices SET offlineKey = '', offlineUnlockCommand = '' WHERE mac == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateKeys = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Bound in order: offlineExpiration, offlineKey, scheduledUnlockCommand,
+        // offlineUnlockCommand, then the lock uuid of the WHERE clause.
+        final String _query = "UPDATE devices SET offlineExpiration = ?, offlineKey = ?, scheduledUnlockCommand = ?, offlineUnlockCommand = ? WHERE uuid == ?";
         return _query;
       }
     };
@@ -4545,6 +4565,246 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
     }
   }
 
+  @Override
+  public void updateConnectionStateForMacs(final ConnectionState connectionState,
+      final List<String> macs) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("UPDATE devices SET connectionState = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" WHERE mac IN (");
+    final int _inputSize = macs.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    final String _tmp = Converters.fromConnectionState(connectionState);
+    if (_tmp == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, _tmp);
+    }
+    _argIndex = 2;
+    for (String _item : macs) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PersistedNokeDevice> getSiteAccessTypeDevicesWithMacs(final List<String> macs) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT ");
+    _stringBuilder.append("*");
+    _stringBuilder.append(" FROM devices WHERE accessType = 'Site' AND mac IN (");
+    final int _inputSize = macs.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : macs) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PersistedNokeDevice> _result = new ArrayList<PersistedNokeDevice>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PersistedNokeDevice _item_1;
+        _item_1 = __entityCursorConverter_comNokeStoragesmartentryDatabaseEntitiesPersistedNokeDevice(_cursor);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void removeOfflineKeys(final String mac) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOfflineKeys_1.acquire();
+    int _argIndex = 1;
+    if (mac == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, mac);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemoveOfflineKeys_1.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<PersistedNokeDevice> tenantOfflineAccessDevices() {
+    final String _sql = "SELECT * FROM devices WHERE hwType != 'Fob'";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PersistedNokeDevice> _result = new ArrayList<PersistedNokeDevice>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PersistedNokeDevice _item;
+        _item = __entityCursorConverter_comNokeStoragesmartentryDatabaseEntitiesPersistedNokeDevice(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<PersistedNokeDevice> employeeOfflineAccessDevices(final boolean includeManagerShares) {
+    final String _sql = "SELECT * FROM devices WHERE hwType != 'Fob' AND (accessType = 'Site' OR (? AND unitUUID IN (SELECT uuid FROM units WHERE shareWManagers = 1)))";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // Booleans are bound as 1 or 0.
+    final int _tmp = includeManagerShares ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PersistedNokeDevice> _result = new ArrayList<PersistedNokeDevice>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PersistedNokeDevice _item;
+        _item = __entityCursorConverter_comNokeStoragesmartentryDatabaseEntitiesPersistedNokeDevice(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateKeys(final String offlineExpiration, final String offlineKey,
+      final String scheduledUnlockCmd, final String unlockCmd, final String lockUUID) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateKeys.acquire();
+    int _argIndex = 1;
+    if (offlineExpiration == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, offlineExpiration);
+    }
+    _argIndex = 2;
+    if (offlineKey == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, offlineKey);
+    }
+    _argIndex = 3;
+    if (scheduledUnlockCmd == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, scheduledUnlockCmd);
+    }
+    _argIndex = 4;
+    if (unlockCmd == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, unlockCmd);
+    }
+    _argIndex = 5;
+    if (lockUUID == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, lockUUID);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateKeys.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<PersistedNokeDevice>> observeActiveFobs() {
+    final String _sql = "SELECT * FROM devices WHERE hwType = 'Fob' AND connectionState != 'Disconnected'";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"devices"}, false, new Callable<List<PersistedNokeDevice>>() {
+      @Override
+      public List<PersistedNokeDevice> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<PersistedNokeDevice> _result = new ArrayList<PersistedNokeDevice>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final PersistedNokeDevice _item;
+            _item = __entityCursorConverter_comNokeStoragesmartentryDatabaseEntitiesPersistedNokeDevice(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void removeOutdatedFobs(final List<String> uuids) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM devices WHERE hwType = 'Fob' AND uuid NOT IN (");
+    final int _inputSize = uuids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (String _item : uuids) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * Maps one row by looking up each column by name, so it works for any projection a caller's raw
    * query returns, in any column order. A column the query does not select yields null, 0 or false
@@ -4715,7 +4975,7 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
     final boolean frontMotion = frontMotionIndex == -1 ? false : cursor.getInt(frontMotionIndex) != 0;
 
     // Argument order must match the constructor and the positional call in devicesWithIds.
-    return new PersistedNokeDevice(
+    final PersistedNokeDevice _entity = new PersistedNokeDevice(
             uuid,
             battery,
             batteryVoltage,
@@ -4754,5 +5014,15 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
             fwVersionString,
             installStep,
             frontMotion);
+    // The columns that the constructor does not take are set when the result has them.
+    final int wpVersionIndex = cursor.getColumnIndex("wpVersion");
+    if (wpVersionIndex != -1) {
+      _entity.setWpVersion(cursor.getString(wpVersionIndex));
+    }
+    final int accessTypeIndex = cursor.getColumnIndex("accessType");
+    if (accessTypeIndex != -1 && !cursor.isNull(accessTypeIndex)) {
+      _entity.setAccessType(Converters.toAccessType(cursor.getString(accessTypeIndex)));
+    }
+    return _entity;
   }
 }

@@ -1,5 +1,6 @@
 package com.ixlatix.smartentrycore.database.daos
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -46,4 +47,7 @@ interface SEHoldDao {
 
     @Query("SELECT * FROM SEHold where lockUUID= :lockUUID and (userUuid is not null or userUUID != '')")
     fun fetchHoldsForLockUUID(lockUUID: String): List<SEHold>
+
+    @Query("SELECT * FROM holds WHERE lockUUID = :lockUUID")
+    fun observeHoldsForLockUUID(lockUUID: String): LiveData<List<SEHold>>
 }

@@ -46,6 +46,9 @@ interface SEShareDao {
     @Query("SELECT * FROM seshare where unitUUID = :unitUUID")
     fun observeSharesForUnit(unitUUID: String): LiveData<List<SEShare>>
 
+    @Query("SELECT * FROM shares WHERE recipientUUID = :userUUID AND unitUUID = :unitUUID")
+    fun sharesForUnitAndUser(userUUID: String, unitUUID: String): List<SEShare>
+
     /**
      * Demo-mode shares are flagged per row, and only those rows are removed.
      */

@@ -34,6 +34,9 @@ interface SESiteDao {
     @Query("SELECT * FROM sesite where siteUUID = :uuid")
     fun fetchSiteWithUUID(uuid: String): SESite?
 
+    @Query("SELECT * FROM sites")
+    fun fetchAll(): List<SESite>
+
     @Query("select * from sesite")
     fun observeAll(): LiveData<List<SESite>>
 

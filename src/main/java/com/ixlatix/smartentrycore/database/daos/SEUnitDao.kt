@@ -176,4 +176,25 @@ interface SEUnitDao {
     @Transaction
     @Query("SELECT * from seunit where unitUUID in (:uuids)")
     fun observeUnitsWithUUIDs(uuids: List<String>): LiveData<List<SEUnitandDevices>>
+
+    @Query("SELECT * FROM units")
+    fun fetchAll(): List<SEUnitandDevices>
+
+    @Query("SELECT * FROM units WHERE ((accessType == 'Rentable' AND userUUID == :userUUID) OR accessType == 'Site') AND iconType != 'Repeater'")
+    fun unitsForWatch(userUUID: String): List<SEUnitandDevices>
+
+    @Transaction
+    @Query("SELECT * FROM units WHERE accessType == 'Rentable' AND iconType != 'Alarm' AND iconType != 'Repeater' AND userUUID == :forUUID ORDER BY iconType ASC, name ASC ")
+    fun observeSharableUnits(forUUID: String): LiveData<List<SEUnitandDevices>>
+
+    @Transaction
+    @Query("SELECT * FROM units WHERE uuid == :uuid")
+    fun unitAndDevicesWithUUID(uuid: String): SEUnitandDevices?
+
+    @Query("SELECT * FROM units WHERE iconType != 'Alarm' AND EXISTS (SELECT 1 FROM devices WHERE devices.unitUUID = units.uuid)  ORDER BY iconType ASC, name ASC")
+    fun observeUnitsWithDevices(): LiveData<List<SEUnitandDevices>>
+
+    @Transaction
+    @RawQuery(observedEntities = [SEUnitandDevices::class])
+    fun fetchUnitsWithFilter(query: SimpleSQLiteQuery): List<SEUnitandDevices>
 }

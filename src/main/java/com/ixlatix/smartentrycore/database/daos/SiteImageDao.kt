@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.ixlatix.storagesmartentry.database.entities.SiteImage
+import com.ixlatix.smartentrycore.database.entities.SiteImage
 
 /**
  * Room DAO for the site image; insert replaces an existing row with the same key.

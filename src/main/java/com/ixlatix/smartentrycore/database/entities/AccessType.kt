@@ -15,5 +15,20 @@ enum class AccessType {
   @SerializedName("shared")
   Shared,
   @SerializedName("service")
-  Service
+  Service;
+
+  companion object {
+    /**
+     * Maps the lowercase wire string; unrecognized strings fall back to Rentable.
+     */
+    fun fromString(type: String): AccessType {
+      return when (type) {
+        "site" -> Site
+        "zone" -> Zone
+        "shared" -> Shared
+        "service" -> Service
+        else -> Rentable
+      }
+    }
+  }
 }

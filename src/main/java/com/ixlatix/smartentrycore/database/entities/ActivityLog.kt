@@ -9,7 +9,7 @@ import org.json.JSONObject
  * One entry of the activity feed; every field defaults to an empty string, false or Unknown so a
  * partly filled event still yields a usable object.
  */
-class ActivityLog(
+class ActivityLog @JvmOverloads constructor(
     var uuid: String = "",
     var activityType: ActivityType = ActivityType.Unknown,
     var createdAt: String = "",

@@ -7,6 +7,8 @@ import android.util.Log
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.ixlatix.smartentrycore.constants.NokeHardwareVersion
+import com.ixlatix.smartentrycore.constants.OfflineUnlockCommandType
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
@@ -80,6 +82,149 @@ class PersistedNokeDevice(
         var installStep: Int = 0,
         var frontMotion: Boolean = false
 ) : Parcelable {
+
+    var wpVersion: String? = null
+    var accessType: AccessType = AccessType.Rentable
+
+    /**
+     * The column order of the devices rows read with the units: no versionString, and wpVersion
+     * and accessType at the end.
+     */
+    constructor(
+            uuid: String,
+            battery: Int,
+            batteryVoltage: Int,
+            connectionState: ConnectionState,
+            gwDelinquent: Int,
+            hwState: HardwareState?,
+            hwType: HardwareType,
+            mac: String,
+            name: String,
+            offlineKey: String?,
+            unitUUID: String,
+            offlineUnlockCommand: String?,
+            scheduledUnlockCommand: String?,
+            rebootCmd: String?,
+            masterOfflineKey: String?,
+            syncFlag: String?,
+            lastUpdatedDate: String?,
+            temperature: Int,
+            unlockCount: Int,
+            hwVersionString: String,
+            wiredVoltage: Int,
+            nextHopRssi: Int,
+            radioPower: Int,
+            linkQuality: Int,
+            linkCost: Int,
+            batteryStatus: String,
+            alarmsOn: Boolean,
+            offlineExpiration: String?,
+            installLocation: String,
+            imageUrl: String?,
+            hopMac: String?,
+            gatewayMac: String?,
+            meshUpdatedTime: String?,
+            lastUpdateTime: Long,
+            fwVersionString: String?,
+            installStep: Int,
+            frontMotion: Boolean,
+            wpVersion: String?,
+            accessType: AccessType
+    ) : this(uuid, battery, batteryVoltage, connectionState, gwDelinquent, hwState, hwType, mac, name,
+            offlineKey, unitUUID, offlineUnlockCommand, scheduledUnlockCommand, rebootCmd, masterOfflineKey,
+            syncFlag, "", lastUpdatedDate, temperature, unlockCount, hwVersionString, wiredVoltage,
+            nextHopRssi, radioPower, linkQuality, linkCost, batteryStatus, alarmsOn, offlineExpiration,
+            installLocation, imageUrl, hopMac, gatewayMac, meshUpdatedTime, lastUpdateTime, fwVersionString,
+            installStep, frontMotion) {
+        this.wpVersion = wpVersion
+        this.accessType = accessType
+    }
+
+    /**
+     * A fob as the user's fob list gives it.
+     */
+    constructor(uuid: String, mac: String, name: String, battery: Int, syncFlag: String?, type: HardwareType) :
+            this(uuid = uuid, battery = battery, hwType = type, mac = mac, name = name, syncFlag = syncFlag)
+
+    val hardwareVersion: NokeHardwareVersion
+        get() = NokeHardwareVersion.fromValue(hwVersionString)
+
+    @get:JvmName("isNokeOneValue")
+    val isNokeOne: Boolean
+        get() = isNokeOne()
+
+    @JvmName("unitUUIDValue") fun getUnitUUID(): String = unitUUID
+
+    @JvmName("hardwareVersionValue") fun getHardwareVersion(): NokeHardwareVersion = hardwareVersion
+    @JvmName("accessTypeValue") fun getAccessType(): AccessType = accessType
+
+    // What the device rows of the lists bind to.
+    val titleText: String
+        get() = name
+
+    val subtitleText: String
+        get() = mac
+
+    val buttonEnabled: Boolean
+        get() = connectionState != ConnectionState.Disconnected
+
+    val buttonTextResourceId: Int
+        get() = when (connectionState) {
+            ConnectionState.Connecting, ConnectionState.Connected -> R.string.connecting
+            ConnectionState.Syncing -> R.string.syncing
+            ConnectionState.Unlocked -> R.string.unlocked
+            else -> R.string.unlock
+        }
+
+    /**
+     * The device with the keys that parseArray reads.
+     */
+    fun toJson(): JSONObject {
+        val json = JSONObject()
+        json.put("uuid", uuid)
+        json.put("name", name)
+        json.put("mac", mac)
+        json.put("hwType", hwType.name.lowercase())
+        json.put("syncFlag", syncFlag ?: "")
+        json.put("hwState", hwState?.name?.uppercase() ?: "none")
+        json.put("offlineKey", offlineKey ?: "")
+        json.put("unlockCmd", offlineUnlockCommand ?: "")
+        json.put("scheduledUnlockCmd", scheduledUnlockCommand ?: "")
+        json.put("gwDelinquent", gwDelinquent)
+        json.put("bleHwVersion", hwVersionString)
+        json.put("alarmsOn", alarmsOn)
+        json.put("installLocation", installLocation)
+        json.put("voltageBattery", batteryVoltage)
+        json.put("voltageWired", wiredVoltage)
+        json.put("temperature", temperature)
+        json.put("unlockCount", unlockCount)
+        return json
+    }
+
+    /**
+     * The immediate offline command when it is complete, else the scheduled one.
+     */
+    fun preferredUnlockCommand(): String? =
+        if (offlineUnlockCommand?.length == 40) offlineUnlockCommand else scheduledUnlockCommand
+
+    fun preferredOfflineUnlockMethod(): OfflineUnlockCommandType =
+        if (offlineUnlockCommand?.length == 40) OfflineUnlockCommandType.Offline else OfflineUnlockCommandType.Scheduled
+
+    /**
+     * True when the offline key is missing or has expired.
+     */
+    fun needsKeyRefresh(): Boolean = !hasOfflineUnlock() || offlineKeyExpired()
+
+    /**
+     * Whether a stored offline key can unlock the device, and if not, why.
+     */
+    fun canUnlockOfflineWithReason(): Pair<Boolean, String> {
+        return when {
+            !hasOfflineUnlock() -> Pair(false, "No offline key")
+            offlineKeyExpired() -> Pair(false, "Offline key expired")
+            else -> Pair(true, "")
+        }
+    }
 
     fun hardwareStateFromString(state: String): HardwareState {
         // Matching is case-sensitive. Anything unrecognised, including lower-case "locked",
@@ -183,7 +328,7 @@ class PersistedNokeDevice(
             // never a countdown.
             if (this.offlineKeyExpired()) {
                 expirationString = " - ${context.getString(R.string.key_expired)}"
-            } else if (PermissionHelper(context).isClient) {
+            } else if (PermissionHelper(context).isClient()) {
                 expirationString = ""
             } else {
                 if (differenceInHours > 0) {
@@ -231,10 +376,18 @@ class PersistedNokeDevice(
     // parsed as a Double.
     fun canAddHold(context: Context): Boolean {
         val permissionHelper = PermissionHelper(context)
-        if (permissionHelper.isClient) {
+        if (permissionHelper.isClient()) {
             return false
         }
 
+        return canAddHoldNoClientCheck
+    }
+
+    /**
+     * The firmware check of canAddHold, whoever the user is.
+     */
+    val canAddHoldNoClientCheck: Boolean
+        get() {
         // check firmware
         val versionDouble = this.fwVersionString?.toDoubleOrNull() ?: return false
         if (this.hwVersionString == "3K" && versionDouble >= 3.2) {

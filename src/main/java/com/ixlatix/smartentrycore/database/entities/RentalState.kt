@@ -12,5 +12,8 @@ enum class RentalState {
     @SerializedName("needscleaning") Needscleaning,
     @SerializedName("overlock") Overlock,
     @SerializedName("repo") Repo,
-    @SerializedName("charity") Charity
+    @SerializedName("charity") Charity,
+    @SerializedName("gatelock") Gatelock,
+    @SerializedName("prelet") Prelet,
+    @SerializedName("auction-smartentry") AuctionSmartEntry
 }

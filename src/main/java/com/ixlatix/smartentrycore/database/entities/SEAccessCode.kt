@@ -52,8 +52,8 @@ class SEAccessCode (
         }
     }
 
-    fun createdDate(): Date = DateFormatHelper().date(createdDateString, true)
-    fun updatedDate(): Date = DateFormatHelper().date(updatedDateString,true)
+    fun createdDate(): Date = DateFormatHelper().date(createdDateString, true) ?: Date()
+    fun updatedDate(): Date = DateFormatHelper().date(updatedDateString,true) ?: Date()
 
     /**
      * Field order here must match the read order in Creator.createFromParcel exactly; a reorder

@@ -16,7 +16,8 @@ class SEHold(
         var commandSent: Boolean = false,
         var endTime: String? = "",
         var startTime: String? = "",
-        var lockUUID: String = ""
+        var lockUUID: String = "",
+        var commandStatus: String? = null
 ) : Parcelable {
     fun startDate(): Date? {
         return DateFormatHelper().date(startTime, true)
@@ -53,6 +54,11 @@ class SEHold(
      */
     val isIndefinite: Boolean
         get() = endTime == "2038-01-01T07:00:00Z"
+
+    // The same checks called as functions. The JVM names differ from the property getters'.
+    @JvmName("isInFutureNow") fun isInFuture(): Boolean = isInFuture
+    @JvmName("isActiveNow") fun isActive(): Boolean = isActive
+    @JvmName("isIndefiniteNow") fun isIndefinite(): Boolean = isIndefinite
 
     override fun describeContents(): Int {
         return 0

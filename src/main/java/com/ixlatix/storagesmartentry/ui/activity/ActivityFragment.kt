@@ -25,10 +25,10 @@ import com.ixlatix.storagesmartentry.adapters.DataBinder
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
-import com.ixlatix.storagesmartentry.database.AppDatabase
+import com.ixlatix.smartentrycore.database.AppDatabase
 import com.ixlatix.smartentrycore.database.entities.ActivityLog
 import com.ixlatix.storagesmartentry.extensions.basicDialog
-import com.ixlatix.storagesmartentry.extensions.getColorHelper
+import com.ixlatix.smartentrycore.getColorHelper
 import com.ixlatix.storagesmartentry.extensions.getDate
 import com.ixlatix.storagesmartentry.extensions.getTime
 import com.ixlatix.smartentrycore.extensions.setTime

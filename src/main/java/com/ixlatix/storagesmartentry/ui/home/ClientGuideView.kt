@@ -19,7 +19,7 @@ import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.controllers.FavoritesController
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.AppDatabase
+import com.ixlatix.smartentrycore.database.AppDatabase
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.smartentrycore.database.entities.ConnectionState

@@ -15,7 +15,7 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
 import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
-import com.ixlatix.storagesmartentry.database.AppDatabase
+import com.ixlatix.smartentrycore.database.AppDatabase
 import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth

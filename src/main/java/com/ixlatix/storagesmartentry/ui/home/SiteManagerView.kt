@@ -22,7 +22,7 @@ import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
-import com.ixlatix.storagesmartentry.extensions.getColorHelper
+import com.ixlatix.smartentrycore.getColorHelper
 import com.ixlatix.storagesmartentry.extensions.locationAccessRequiredDialog
 import com.ixlatix.smartentrycore.helpers.PermissionHelper
 import com.ixlatix.storagesmartentry.models.SEError

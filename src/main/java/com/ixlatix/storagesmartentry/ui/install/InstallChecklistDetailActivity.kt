@@ -235,7 +235,7 @@ class InstallChecklistDetailActivity : AppCompatActivity(), AdapterDataSource,
             else -> {
                 // Handle Button Cell
                 (holder as? ButtonCell)?.let {
-                    it.delegate = this
+                    it.setDelegate(this)
                     it.setEnabled(canMarkAsComplete())
                 }
             }

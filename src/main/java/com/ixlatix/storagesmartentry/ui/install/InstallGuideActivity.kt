@@ -126,7 +126,7 @@ class InstallGuideActivity: AppCompatActivity(), AdapterDataSource, ButtonTapped
         // ten-entry list.
         if(rows[indexPath.row] == "done"){
             if (holder is ButtonCell){
-                holder.isEnabled = true
+                holder.setEnabled(true)
                 holder.setDelegate(this)
             }
         } else {

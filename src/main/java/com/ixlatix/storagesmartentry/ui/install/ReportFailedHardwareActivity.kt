@@ -165,7 +165,7 @@ class ReportFailedHardwareActivity : AppCompatActivity(), AdapterDataSource, Ada
                     // The bound save cell is kept so requiredFieldDidChange can toggle it without
                     // a refresh; it points at whichever holder was bound last.
                     buttonCell = this
-                    isEnabled = checkSaveEnabled()
+                    setEnabled(checkSaveEnabled())
                     setDelegate(this@ReportFailedHardwareActivity)
                 }
             }
@@ -199,7 +199,7 @@ class ReportFailedHardwareActivity : AppCompatActivity(), AdapterDataSource, Ada
     //region FORM CELL DELEGATE
 
     override fun requiredFieldDidChange() {
-        buttonCell?.isEnabled = checkSaveEnabled()
+        buttonCell?.setEnabled(checkSaveEnabled())
     }
 
     override fun textDidChange(key: String, value: String?) {

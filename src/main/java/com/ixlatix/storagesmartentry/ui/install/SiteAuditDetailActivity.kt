@@ -229,7 +229,7 @@ class SiteAuditDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterD
                             cell.setDelegate(this)
                             // The button stays disabled until every audit item is complete, so the
                             // complete request can't be sent early.
-                            cell.isEnabled = audit.itemsAreCompleted()
+                            cell.setEnabled(audit.itemsAreCompleted())
                         }
                     }
                 }

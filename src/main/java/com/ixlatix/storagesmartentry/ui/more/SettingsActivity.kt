@@ -261,7 +261,7 @@ class SettingsActivity: AppCompatActivity(),  AdapterDataSource, SwitchCell.Swit
 
         // MARK: - Switch Cell Delegate
 
-        override fun switchValueChanged(key: String, value: Boolean, index: IndexPath) {
+        override fun switchValueChanged(key: String, value: Boolean, index: IndexPath?) {
             if (key == getString(R.string.show_firmware_version)) {
                 SharedPreferencesHelper(this).setShowFirmwareVersion(value)
             } else if (key == getString(R.string.display_time)) {

@@ -114,7 +114,7 @@ class FiltersFragment : Hilt_FiltersFragment(), AdapterDataSource, AdapterDelega
         activity?.let {
             recyclerView.layoutManager = LinearLayoutManager(it)
             val adapter = SectionedAdapter(it, this)
-            adapter.delegate = this
+            adapter.setDelegate(this)
 
             recyclerView.adapter = adapter
         }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.util.Log
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.smartentrycore.database.entities.SEHold
-import com.ixlatix.storagesmartentry.extensions.getColorHelper
+import com.ixlatix.smartentrycore.getColorHelper
 
 /**
  * Restyles the hold button from the hold: no hold is red "hold open", a future hold is yellow

@@ -357,7 +357,7 @@ class LockSettingsActivity : AppCompatActivity(), AdapterDataSource, AdapterDele
         updateLockSettings()
     }
 
-    override fun switchValueChanged(key: String, value: Boolean, indexPath: IndexPath) {
+    override fun switchValueChanged(key: String, value: Boolean, indexPath: IndexPath?) {
         // Every toggle sends a request at once, so quick toggles produce one request each.
         settings.put(key, value)
         updateLockSettings()

@@ -328,7 +328,7 @@ class SetupKeypadActivity : AppCompatActivity(),
             // set up here.
             formItem(rows[indexPath.row])?.let { item ->
                 it.setup(item)
-                it.setDelegate(this)
+                it.delegate = this
 
                 // Picker rows open a selection screen instead of accepting typed input
                 when (rows[indexPath.row]) {

@@ -423,7 +423,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
         }
     }
 
-    override fun didError(device: NokeDevice?, e: SEError?) {
+    override fun didError(device: NokeDevice, e: SEError) {
         // This defers to the default implementation in DeviceControllerDelegate, not the one in
         // DeviceErrorDelegate.
         super<DeviceControllerDelegate>.didError(device, e)

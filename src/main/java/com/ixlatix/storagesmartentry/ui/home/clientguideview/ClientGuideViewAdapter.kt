@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitDiffCallback
 import com.ixlatix.storagesmartentry.views.HomeGridCell
 
 /**
@@ -20,7 +21,7 @@ class ClientGuideViewAdapter(
     private val headerString: String? = null,
     private val itemClicked: (SEUnitandDevices) -> Unit
 
-) : ListAdapter<SEUnitandDevices, ClientGuideViewAdapter.ViewHolder>(ClientGuideViewDiffCallback()) {
+) : ListAdapter<SEUnitandDevices, ClientGuideViewAdapter.ViewHolder>(UnitDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         return when {

@@ -230,7 +230,7 @@ class MoreFragment : Hilt_MoreFragment(), AdapterDataSource, AdapterDelegate, Su
             // The fragment serves as both the data source and the delegate of the adapter, and the
             // fragment's own adapter field is the one installed on the RecyclerView.
             this@MoreFragment.adapter = SectionedAdapter(context, this@MoreFragment)
-            this@MoreFragment.adapter?.delegate = this@MoreFragment
+            this@MoreFragment.adapter?.setDelegate(this@MoreFragment)
             adapter = this@MoreFragment.adapter
         }
     }

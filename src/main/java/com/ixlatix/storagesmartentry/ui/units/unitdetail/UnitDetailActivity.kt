@@ -918,7 +918,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
         } else if (obj.title == getString(R.string.locate)) {
             (holder as? UnlockCell)?.let {
                 this.locateButton = it.button
-                it.button.buttonTitle = obj.title
+                it.button.setButtonTitle(obj.title)
                 it.button.isEnabled = true
                 it.button.setOnClickListener {
                     clickLocate()
@@ -928,12 +928,12 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
             val unlockCell = holder as? UnlockCell
             unlockCell?.let {
                 holdOpenButton = it.button
-                it.button.buttonTitle = obj.title
+                it.button.setButtonTitle(obj.title)
                 updateHoldButton()
             }
         } else if (obj.title == getString(R.string.decline_share)) {
             (holder as? UnlockCell)?.let {
-                it.button.buttonTitle = obj.title
+                it.button.setButtonTitle(obj.title)
                 it.button.isEnabled = true
                 it.button.setOnClickListener {
                     declineShareDialog()
@@ -983,7 +983,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
             val cell = holder as? UnlockCell
             cell?.let {
                 requestAccessButton = it.button
-                it.button.buttonTitle = obj.title
+                it.button.setButtonTitle(obj.title)
                 it.button.isEnabled = true
                 it.button.setOnClickListener {
                     clickRequestAccess()
@@ -1380,7 +1380,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
 
     // SWITCH CELL DELEGATE
 
-    override fun switchValueChanged(key: String, value: Boolean, index: IndexPath) {
+    override fun switchValueChanged(key: String, value: Boolean, index: IndexPath?) {
         if (key == getString(R.string.is_exit)) {
             val apiClient = ApiClient(this)
             // Saves the is-exit flag on the server first. The local unit and database are updated
