@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.smartentrycore.database.entities.UnlockMethod
 import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
-import com.ixlatix.storagesmartentry.models.Filter
+import com.ixlatix.smartentrycore.models.Filter
 import com.ixlatix.storagesmartentry.views.FeedbackPromptView
 import java.util.ArrayList
 import java.util.HashSet
@@ -485,11 +485,11 @@ class SharedPreferencesHelper(internal var context: Context) {
     fun clearFilters() {
         // Writes an empty JSON list, "[]", to each filter key instead of removing the key, so
         // getFilters returns an empty list without going through its fallback path.
-        saveFilters(ArrayList(), "kRentalFilters")
-        saveFilters(ArrayList(), "kHardwareFilters")
-        saveFilters(ArrayList(), "kAccessFilters")
-        saveFilters(ArrayList(), "kOtherFilters")
-        saveFilters(ArrayList(), "kDeviceFilters")
+        saveFilters(ArrayList(), PREF_RENTAL_FILTERS)
+        saveFilters(ArrayList(), PREF_HARDWARE_FILTERS)
+        saveFilters(ArrayList(), PREF_ACCESS_FILTERS)
+        saveFilters(ArrayList(), PREF_OTHER_FILTERS)
+        saveFilters(ArrayList(), PREF_DEVICE_FILTERS)
     }
 
     //Registered users
@@ -664,6 +664,13 @@ class SharedPreferencesHelper(internal var context: Context) {
     suspend fun getDeviceUUIDAsync(): String = withContext(Dispatchers.IO) {
         deviceUUID ?: UUID.randomUUID().toString().also { deviceUUID = it }
     }
+
+    // Plain values stored under the caller's own keys.
+    fun putString(key: String, value: String) = preferences().edit().putString(key, value).apply()
+
+    fun getString(key: String): String? = preferences().getString(key, null)
+
+    fun remove(key: String) = preferences().edit().remove(key).apply()
 
     // Getter and setter calls by name. The JVM names differ from the property accessors'.
     @JvmName("companyUUIDValue") fun getCompanyUUID(): String = companyUUID

@@ -8,6 +8,13 @@ data class UnitFilter(
     val otherFilters: List<Filter> = listOf(),
     val selectedZones: List<Filter> = listOf()
 ) {
+    // Getter calls by name. The JVM names differ from the property getters'.
+    @JvmName("rentalStatusFiltersValue") fun getRentalStatusFilters(): List<Filter> = rentalStatusFilters
+    @JvmName("accessTypeFiltersValue") fun getAccessTypeFilters(): List<Filter> = accessTypeFilters
+    @JvmName("entryTypeFiltersValue") fun getEntryTypeFilters(): List<Filter> = entryTypeFilters
+    @JvmName("deviceFiltersValue") fun getDeviceFilters(): List<Filter> = deviceFilters
+    @JvmName("otherFiltersValue") fun getOtherFilters(): List<Filter> = otherFilters
+
     companion object {
         val TAG: String = UnitFilter::class.java.simpleName
 

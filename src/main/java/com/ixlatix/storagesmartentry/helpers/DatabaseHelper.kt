@@ -408,6 +408,16 @@ class DatabaseHelper(val context: Context) {
         )
     }
 
+    /**
+     * With sharable true, the users the signed-in user can share with: everyone but that user.
+     */
+    fun fetchUsers(sharable: Boolean, completion: (List<SEUser>) -> Unit) {
+        fetchUsers { users ->
+            val userUUID = SharedPreferencesHelper(context).userUUID
+            completion.invoke(if (sharable) users.filter { it.uuid != userUUID } else users)
+        }
+    }
+
     fun saveUsers(users: List<SEUser>, deleteStale: Boolean, completion: () -> Unit) {
         postTask(
             Runnable {

@@ -131,7 +131,7 @@ interface SEUnitDao {
      */
     @Transaction
     @Query("SELECT * FROM seunit where hardwareType = :type")
-    fun getAllOfHardwareType(type: HardwareType): List<SEUnitandDevices>?
+    fun getAllOfHardwareType(type: HardwareType): List<SEUnitandDevices>
 
     @Query("SELECT * FROM seunit WHERE unitId in (:unitUUIDs) AND rentalState IN ('Available', 'Sold', 'Blocked', 'Down')")
     fun outdatedUnits(unitUUIDs: List<String>): List<SEUnit>
@@ -165,7 +165,7 @@ interface SEUnitDao {
     fun getUnitsForZoneUUID(zoneUUID: String): List<SEUnitandDevices>?
 
     @RawQuery(observedEntities = [SEUnitandDevices::class])
-    fun observeUnitsWithFilter(query: SimpleSQLiteQuery): LiveData<List<SEUnitandDevices>>?
+    fun observeUnitsWithFilter(query: SimpleSQLiteQuery): LiveData<List<SEUnitandDevices>>
 
     @Query("SELECT COUNT(*) FROM seunit where demoMode = 1")
     fun getDemoModeUnitCount(): Int

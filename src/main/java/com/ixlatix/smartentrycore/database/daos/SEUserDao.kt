@@ -94,7 +94,7 @@ interface SEUserDao {
     fun getDemoModeUserCount(): Int
 
     @Query("SELECT * FROM seuser where roleType = 'Demo'")
-    fun observeDemoModeUsers(): LiveData<List<SEUser>>?
+    fun observeDemoModeUsers(): LiveData<List<SEUser>>
 
     @Query("DELETE FROM seuser where roleType = 'Demo'")
     fun deleteAllDemoModeUsers()

@@ -154,6 +154,9 @@ class PersistedNokeDevice(
         get() = isNokeOne()
 
     @JvmName("unitUUIDValue") fun getUnitUUID(): String = unitUUID
+    @JvmName("connectionStateValue") fun getConnectionState(): ConnectionState = connectionState
+    @JvmName("gwDelinquentValue") fun getGwDelinquent(): Int = gwDelinquent
+    @JvmName("hwVersionStringValue") fun getHwVersionString(): String = hwVersionString
 
     @JvmName("hardwareVersionValue") fun getHardwareVersion(): NokeHardwareVersion = hardwareVersion
     @JvmName("accessTypeValue") fun getAccessType(): AccessType = accessType
@@ -214,6 +217,8 @@ class PersistedNokeDevice(
      * True when the offline key is missing or has expired.
      */
     fun needsKeyRefresh(): Boolean = !hasOfflineUnlock() || offlineKeyExpired()
+
+    fun canUnlockOffline(): Boolean = canUnlockOfflineWithReason().first
 
     /**
      * Whether a stored offline key can unlock the device, and if not, why.
@@ -459,6 +464,8 @@ class PersistedNokeDevice(
         parcel.writeString(fwVersionString)
         parcel.writeInt(installStep)
         parcel.writeInt(if (frontMotion) 1 else 0)
+        parcel.writeString(wpVersion)
+        parcel.writeString(accessType.name)
     }
 
     class Creator : Parcelable.Creator<PersistedNokeDevice> {
@@ -505,7 +512,10 @@ class PersistedNokeDevice(
                     parcel.readLong(),
                     parcel.readString(),
                     parcel.readInt(),
-                    parcel.readInt() != 0)
+                    parcel.readInt() != 0).also {
+                it.wpVersion = parcel.readString()
+                it.accessType = AccessType.valueOf(parcel.readString()!!)
+            }
         }
 
         override fun newArray(size: Int): Array<PersistedNokeDevice?> {

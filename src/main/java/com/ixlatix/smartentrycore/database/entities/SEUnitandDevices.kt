@@ -16,6 +16,10 @@ class SEUnitandDevices {
     var shares: List<SEShare> = listOf()
     var user: SEUser? = null
 
+    // Getter calls by name. The JVM names differ from the property getters'.
+    @JvmName("unitValue") fun getUnit(): SEUnit = unit
+    @JvmName("devicesValue") fun getDevices(): List<SEDeviceAndHold> = devices
+
     fun isSharedWithCurrentUser(userUUID: String): Boolean {
         if (shares.isEmpty()) { return false }
 
@@ -41,6 +45,9 @@ class SEUnitandDevices {
     fun getHoldDevice(): SEDeviceAndHold? {
         return devices.firstOrNull { device -> device.device.canAddHoldNoClientCheck }
     }
+
+    val holdDevice: SEDeviceAndHold?
+        @JvmName("holdDeviceValue") get() = getHoldDevice()
 
     fun hold(): SEHold? {
         // Takes the first hold of the first device that has any; holds on later devices are

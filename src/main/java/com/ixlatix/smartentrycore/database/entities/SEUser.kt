@@ -93,6 +93,8 @@ class SEUser(
         }
     }
 
+    @JvmName("fullNameValue") fun getFullName(): String = fullName
+
     val fullName: String
         get() {
             // Unlike nameString, always inserts the space, so an empty last name yields a trailing

@@ -1,5 +1,6 @@
 package com.ixlatix.storagesmartentry.ui.install
 
+import com.ixlatix.storagesmartentry.viewmodels.AuditListViewModelFactory
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView

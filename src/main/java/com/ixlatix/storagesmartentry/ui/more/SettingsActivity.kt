@@ -101,7 +101,7 @@ class SettingsActivity: AppCompatActivity(),  AdapterDataSource, SwitchCell.Swit
         private fun setRows() {
             // The detail rows take their initial text from stored preferences, so they show saved
             // values before any edit.
-            rows.add(DetailObject(getString(R.string.notif_language), true, SharedPreferencesHelper(this).notificationLanguage.displayValue(this)))
+            rows.add(DetailObject(getString(R.string.notif_language), true, (NotificationLanguage.fromRawValue(SharedPreferencesHelper(this).notificationLanguage) ?: NotificationLanguage.English).displayValue(this)))
             rows.add(DetailObject(getString(R.string.temp_display), true, SharedPreferencesHelper(this).temperatureDisplay.capitalize()))
             rows.add(DetailObject(getString(R.string.notification_settings), false, ""))
             // The auto-unlock row needs all three conditions: Dev environment, the OneStepUnlock
@@ -357,7 +357,7 @@ class SettingsActivity: AppCompatActivity(),  AdapterDataSource, SwitchCell.Swit
             // dialog is shown and the stored values stay as they were.
             ApiClient(this).userSettings(newNotificationLanguage.rawValue, timeZone, temperature, useSiteTime) { error ->
                 if (error == null) {
-                    SharedPreferencesHelper(this).setNotificationLanguage(newNotificationLanguage)
+                    SharedPreferencesHelper(this).setNotificationLanguage(newNotificationLanguage.rawValue)
                     SharedPreferencesHelper(this).setTemperatureDisplay(temperature)
                     // The stored flag is reset to false first and set to true only when the string
                     // sent was exactly "true", so the stored value matches what the server

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * call.
  */
 @AndroidEntryPoint
-class WelcomeIntroActivity : BaseCompatActivity(), WelcomeFragment.OnFragmentInteractionListener {
+class WelcomeIntroActivity : Hilt_WelcomeIntroActivity(), WelcomeFragment.OnFragmentInteractionListener {
 
     private var tutorials: ArrayList<Tutorial> = ArrayList()
 

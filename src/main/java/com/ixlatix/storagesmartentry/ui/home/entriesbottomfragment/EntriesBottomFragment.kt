@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EntriesBottomFragment : BaseBottomSheetFragment(), NokeDeviceController.DeviceErrorDelegate {
+class EntriesBottomFragment : Hilt_EntriesBottomFragment(), NokeDeviceController.DeviceErrorDelegate {
 
     @Inject
     lateinit var permissionHelper: PermissionHelper

@@ -63,13 +63,10 @@ import com.ixlatix.storagesmartentry.models.IndexPath
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.notes.UnitNotesActivity
-import com.ixlatix.storagesmartentry.ui.units.AddHoldDelegate
-import com.ixlatix.storagesmartentry.ui.units.AddHoldDialog
-import com.ixlatix.storagesmartentry.ui.units.HoldActionsDialog
-import com.ixlatix.storagesmartentry.ui.units.HoldDurationDelegate
-import com.ixlatix.storagesmartentry.ui.units.HoldDurationDialog
-import com.ixlatix.storagesmartentry.ui.units.ScheduleHoldDelegate
-import com.ixlatix.storagesmartentry.ui.units.ScheduleHoldDialog
+import com.ixlatix.storagesmartentry.ui.units.AddHoldDialogV2
+import com.ixlatix.storagesmartentry.ui.units.HoldActionsDialogV2
+import com.ixlatix.storagesmartentry.ui.units.HoldDurationDialogV2
+import com.ixlatix.storagesmartentry.ui.units.ScheduleHoldDialogV2
 import com.ixlatix.storagesmartentry.ui.units.UnitActivity
 import com.ixlatix.storagesmartentry.ui.units.UnlockMethodFragment
 import com.ixlatix.storagesmartentry.ui.units.enterpinunlock.EnterPinUnlockActivity
@@ -108,10 +105,6 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
     DetailCellDelegate,
     NokeDeviceController.DeviceErrorDelegate,
     SwitchCell.SwitchCellDelegate,
-    AddHoldDelegate,
-    HoldDurationDelegate,
-    ScheduleHoldDelegate,
-    HoldActionsDialog.HoldRemovedDelegate,
     DeviceControllerDelegate {
 
     lateinit var unit: SEUnit
@@ -1409,24 +1402,23 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
     // ADD HOLD DELEGATE
 
     private fun addHoldDialog(lockUUID: String) {
-        val addHoldDialog = AddHoldDialog()
-        addHoldDialog.setDelegate(this)
-        addHoldDialog.setLockUUID(lockUUID)
-        addHoldDialog.show(supportFragmentManager, "addHold")
+        AddHoldDialogV2(lockUUID, ::holdOpenTapped, ::setTimeTapped, ::setScheduleTapped)
+            .show(supportFragmentManager, "addHold")
     }
 
     private fun holdActionsDialog(hold: SEHold) {
-        val holdActionsDialog = HoldActionsDialog()
-        holdActionsDialog.setHold(hold)
-        holdActionsDialog.setDelegate(this)
-        holdActionsDialog.show(supportFragmentManager, "holds")
+        HoldActionsDialogV2(hold) { holdUUID ->
+            ApiClient(this).removeHold(holdUUID) { error: SEError? ->
+                if (error != null) errorDialog(error) else runOnUiThread { holdRemoved() }
+            }
+        }.show(supportFragmentManager, "holds")
     }
 
-    override fun holdRemoved() {
+    private fun holdRemoved() {
         this.updateHoldButton()
     }
 
-    override fun holdOpenTapped(lockUUID: String) {
+    private fun holdOpenTapped(lockUUID: String) {
         SEHoldViewModel.holdOpen(this, lockUUID) { error: SEError? ->
             if (error != null) {
                 errorDialog(error)
@@ -1438,25 +1430,21 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
         }
     }
 
-    override fun setTimeTapped(lockUUID: String) {
-        val holdDurationDialog = HoldDurationDialog()
+    private fun setTimeTapped(lockUUID: String) {
+        val holdDurationDialog = HoldDurationDialogV2 { date -> endDateSelected(lockUUID, date) }
         holdDurationDialog.isCancelable = false
-        holdDurationDialog.setLockUUID(lockUUID)
-        holdDurationDialog.setDelegate(this)
         holdDurationDialog.show(supportFragmentManager, "holdDuration")
     }
 
-    override fun setScheduleTapped(lockUUID: String) {
-        val scheduleHoldDialog = ScheduleHoldDialog()
-        scheduleHoldDialog.setLockUUID(lockUUID)
-        scheduleHoldDialog.setDelegate(this)
+    private fun setScheduleTapped(lockUUID: String) {
+        val scheduleHoldDialog = ScheduleHoldDialogV2 { dates -> datesSelected(lockUUID, dates.first, dates.second) }
         scheduleHoldDialog.isCancelable = false
         scheduleHoldDialog.show(supportFragmentManager, "scheduleHold")
     }
 
     // HOLD DURATION
 
-    override fun endDateSelected(lockUUID: String, date: Date) {
+    private fun endDateSelected(lockUUID: String, date: Date) {
         SEHoldViewModel.holdOpen(this, lockUUID, date) { error: SEError? ->
             if (error != null) {
                 errorDialog(error)
@@ -1470,7 +1458,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
 
     // SCHEDULE HOLD
 
-    override fun datesSelected(lockUUID: String, startDate: Date, endDate: Date) {
+    private fun datesSelected(lockUUID: String, startDate: Date, endDate: Date) {
         SEHoldViewModel.scheduleHold(this, lockUUID, startDate, endDate) { error: SEError? ->
             if (error != null) {
                 errorDialog(error)

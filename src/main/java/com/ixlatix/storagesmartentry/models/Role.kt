@@ -1,8 +1,8 @@
-package com.ixlatix.storagesmartentry.api.responses
+package com.ixlatix.storagesmartentry.models
 
 /**
  * All fields are non-null, so a response missing any of them fails to map; permissions is typed
- * Any, leaving its shape unchecked.
+ * Any, leaving its shape unchecked. Serializable, so a chosen role can travel in an Intent.
  */
 data class Role(
     val companyUUID: String,
@@ -21,4 +21,4 @@ data class Role(
     val userSiteHoursSuiteUUID: String,
     val uuid: String,
     val warningOn: Boolean
-)
+) : java.io.Serializable

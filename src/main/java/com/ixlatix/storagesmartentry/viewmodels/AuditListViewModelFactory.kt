@@ -1,10 +1,9 @@
-package com.ixlatix.storagesmartentry.ui.install
+package com.ixlatix.storagesmartentry.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.api.ApiClient
-import com.ixlatix.storagesmartentry.viewmodels.AuditListViewModel
 
 class AuditListViewModelFactory(
     private val sharedPreferencesHelper: SharedPreferencesHelper,
@@ -16,6 +15,10 @@ class AuditListViewModelFactory(
         if (modelClass.isAssignableFrom(AuditListViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return AuditListViewModel(sharedPreferencesHelper, apiClient) as T
+        }
+        if (modelClass.isAssignableFrom(AuditSummaryViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return AuditSummaryViewModel(apiClient) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

@@ -1,0 +1,8 @@
+package com.ixlatix.smartentrycore.helpers
+
+enum class SVGShape {
+    Rect,
+    Ellipse,
+    Polygon,
+    Path
+}

@@ -1,0 +1,5 @@
+package com.ixlatix.storagesmartentry.models
+
+interface CountryCodeTappedDelegate {
+    fun countryCodeTapped()
+}

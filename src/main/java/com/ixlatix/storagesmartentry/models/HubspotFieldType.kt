@@ -1,0 +1,9 @@
+package com.ixlatix.storagesmartentry.models
+
+enum class HubspotFieldType {
+    Text,
+    TextView,
+    Select,
+    Radio,
+    Checkbox
+}

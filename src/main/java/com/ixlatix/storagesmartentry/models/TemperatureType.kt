@@ -1,0 +1,6 @@
+package com.ixlatix.storagesmartentry.models
+
+enum class TemperatureType {
+    Celsius,
+    Fahrenheit
+}
