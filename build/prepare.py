@@ -91,7 +91,7 @@ def prepare_aars():
     for kind, into in (('main', TARGET / 'classes'), ('test', TARGET / 'test-classes')):
         aars = sorted((TARGET / 'aars' / kind).glob('*.aar'))
         stamp = TARGET / f'aars/{kind}.done'
-        listing = '\n'.join(a.name for a in aars)
+        listing = '\n'.join([a.name for a in aars] + [str(Path(__file__).stat().st_size)])
         fresh = not stamp.exists() or stamp.read_text() != listing or not into.exists()
         into.mkdir(parents=True, exist_ok=True)
         for aar in aars:

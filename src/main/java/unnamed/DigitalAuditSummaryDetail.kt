@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one audit parameter's summary along with per-section detail lists, where each list's type
@@ -13,7 +14,7 @@ import android.graphics.Color
  */
 data class DigitalAuditSummaryDetail(
 
-    val ParameterUnit: String?,
+    @SerializedName("ParameterUnit") val parameterUnit: String?,
     val actualValue: String?,
     val actualValueDetails: String = "",
     val digitalAuditId: Int,

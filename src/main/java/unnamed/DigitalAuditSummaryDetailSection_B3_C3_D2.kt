@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only title has a default, so every other field must be passed, even as null; Device_Names shares
  * the Devices element type.
@@ -7,8 +9,8 @@ package unnamed
 data class DigitalAuditSummaryDetailSection_B3_C3_D2(
     var title: String = "",
 
-    var Device_Type: String?,
-    val Device_Count: String?,
-    val Devices: List<DigitalAuditSummaryDetailSection_B3_C3_D2_Devices>?,
-    val Device_Names: List<DigitalAuditSummaryDetailSection_B3_C3_D2_Devices>?
+    @SerializedName("Device_Type") var device_Type: String?,
+    @SerializedName("Device_Count") val device_Count: String?,
+    @SerializedName("Devices") val devices: List<DigitalAuditSummaryDetailSection_B3_C3_D2_Devices>?,
+    @SerializedName("Device_Names") val device_Names: List<DigitalAuditSummaryDetailSection_B3_C3_D2_Devices>?
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a nullable String, so callers must null-check before display or parsing.
  */
 data class DigitalAuditSummaryDetailSection_B3_C3_D2_Devices(
-    var Percentage24h: String?,
-    var LastSeen: String?,
-    var DeviceMac: String?,
-    var DeviceName: String?,
+    @SerializedName("Percentage24h") var percentage24h: String?,
+    @SerializedName("LastSeen") var lastSeen: String?,
+    @SerializedName("DeviceMac") var deviceMac: String?,
+    @SerializedName("DeviceName") var deviceName: String?,
     var lock_name: String?
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Device_Count is a String, not derived from Devices.size, so the two can disagree.
  */
 data class DigitalAuditSummaryDetailSection_B4(
     var title: String = "",
 
-    var Device_Type: String?,
-    val Device_Count: String?,
-    val Devices: List<DigitalAuditSummaryDetailSection_B4_Devices>?
+    @SerializedName("Device_Type") var device_Type: String?,
+    @SerializedName("Device_Count") val device_Count: String?,
+    @SerializedName("Devices") val devices: List<DigitalAuditSummaryDetailSection_B4_Devices>?
 )

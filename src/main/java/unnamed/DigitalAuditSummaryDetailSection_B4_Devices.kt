@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Percentage24h is kept as String; parse it before any numeric comparison.
  */
 data class DigitalAuditSummaryDetailSection_B4_Devices(
-    var Percentage24h: String?,
-    var DeviceMac: String?,
-    var DeviceName: String?
+    @SerializedName("Percentage24h") var percentage24h: String?,
+    @SerializedName("DeviceMac") var deviceMac: String?,
+    @SerializedName("DeviceName") var deviceName: String?
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * latest_ver is a val here, unlike the var with the same name in B7.
  */
 data class DigitalAuditSummaryDetailSection_C6_E5(
     var title: String = "",
-    var Device_Type: String?,
-    val Device_Count: Int?,
+    @SerializedName("Device_Type") var device_Type: String?,
+    @SerializedName("Device_Count") val device_Count: Int?,
     val latest_ver: String?,
-    val Devices: List<DigitalAuditSummaryDetailSection_C6_E5_Devices>?
+    @SerializedName("Devices") val devices: List<DigitalAuditSummaryDetailSection_C6_E5_Devices>?
 )

@@ -312,8 +312,8 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         "performance/unlock/", "performance/unlock/bulk/", "performance/unlock/update/", "error/submit/", "site/sync/unitdetails/", "site/sync/",
         "site/accesscodes/send/", "audit/exception/create/", "hardware/defects/create/", "installer/sites/request/", "audit/request/",
         "self/users/positions/update/", "site/units/positions/", "user/notifications/internal/dismiss/", "user/notifications/internal/dismiss/all/",
-        "user/notifications/update/", "user/notifications/", "site/notifications/", "gateway/locate/", "gateway/diagmode/", "data/upload/",
-        "digitalAudit/create/", "site/audit/item/update/", "site/audit/item/image/upload/", "site/audit/item/image/delete/", "install/update/",
+        "user/notifications/", "site/notifications/", "gateway/locate/", "gateway/diagmode/", "data/upload/",
+        "digitalAudit/create/", "site/audit/item/image/upload/", "site/audit/item/image/delete/", "install/update/",
         "user/create/resend/", "user/create/sendvoice/", "site/unit/motiondelay/", "keypad/setup/")
 
     private val routes: Map<String, (Call) -> Any> = mutableMapOf<String, (Call) -> Any>().apply {
@@ -367,7 +367,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("installer/sites/all/") { obj("sites" to listOf(site())) }
         put("site/switch/") { obj("sites" to listOf(site())) }
         put("holidays/read/") { obj("holidays" to emptyList<Any>()) }
-        put("site/map/get/") { obj("maps" to emptyList<Any>()) }
+        put("site/map/get/") { obj("maps" to list("siteMaps")) }
 
         // Units, users and shares
         put("user/locks/") { call ->
@@ -590,13 +590,27 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("support/accesscodes/") { obj("accessCodes" to list("accessCodes")) }
         put("site/accesscodes/random/") { obj("codes" to listOf((1000..9999).random().toString())) }
         put("hubspot/tickets/read/") { obj("tickets" to list("tickets")) }
-        put("hubspot/form/fields/") { obj("fields" to emptyList<Any>()) }
+        put("hubspot/form/fields/") { obj("fields" to list("hubspotFields")) }
         put("hubspot/form/submit/") { call ->
+            // The form's answers come as {fields:[{name, value}]}, or as plain keys.
+            val answers = call.body.getAsJsonArray("fields")?.map { it.asJsonObject }?.associate { it.str("name") to it.str("value") } ?: emptyMap()
+            val answer = { key: String -> answers[key] ?: call.str(key) }
+            if (answer("subject").isBlank()) throw Fail(3, "The subject is required")
             val ticket = obj("objectId" to 1200 + list("tickets").size() + 1, "isDeleted" to false, "properties" to obj(
-                "subject" to obj("value" to call.str("subject")), "content" to obj("value" to call.str("content")),
+                "subject" to obj("value" to answer("subject")), "content" to obj("value" to answer("content")),
                 "created_by" to obj("value" to call.me.str("firstName") + " " + call.me.str("lastName")), "createdate" to obj("value" to now()),
-                "status" to obj("value" to "open"), "hs_ticket_priority" to obj("value" to call.str("priority").ifEmpty { "LOW" })))
+                "status" to obj("value" to "open"), "hs_ticket_priority" to obj("value" to answer("hs_ticket_priority").ifEmpty { answer("priority") }.ifEmpty { "LOW" })))
             list("tickets").add(ticket); ticket
+        }
+        put("hubspot/ticket/read/") { call ->
+            obj("ticket" to (objects("tickets").firstOrNull { it.str("objectId") == call.str("ticketId") } ?: throw Fail(3, "No such ticket")))
+        }
+        put("user/notifications/read/") { obj("notifications" to list("notificationSettings")) }
+        put("user/notifications/update/") { call ->
+            call.body.getAsJsonArray("notifications")?.map { it.asJsonObject }?.forEach { change ->
+                find("notificationSettings", "key", change.str("key"))?.add("enabled", change.get("enabled"))
+            }
+            obj("notifications" to list("notificationSettings"))
         }
 
         // Notes
@@ -630,6 +644,12 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("site/audit/read/") { call -> obj("audit" to (find("siteAudits", "uuid", call.str("uuid")) ?: throw Fail(3, "No such audit"))) }
         put("site/audit/item/read/") { call -> obj("item" to objects("siteAudits").flatMap { it.getAsJsonArray("auditItems").map { i -> i.asJsonObject } }.firstOrNull { it.str("uuid") == call.str("uuid") }) }
+        put("site/audit/item/update/") { call ->
+            val item = objects("siteAudits").flatMap { it.getAsJsonArray("auditItems").map { i -> i.asJsonObject } }.firstOrNull { it.str("uuid") == call.str("uuid") }
+                ?: throw Fail(3, "No such audit item")
+            if (call.str("status").isNotEmpty()) item.addProperty("status", call.str("status"))
+            obj("item" to item)
+        }
         put("site/audit/complete/") { call ->
             val audit = find("siteAudits", "uuid", call.str("uuid")) ?: throw Fail(3, "No such audit")
             audit.addProperty("state", "complete"); audit.addProperty("completedBy", call.me.str("firstName") + " " + call.me.str("lastName"))

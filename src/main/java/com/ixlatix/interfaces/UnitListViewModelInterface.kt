@@ -24,7 +24,7 @@ interface UnitListViewModelInterface {
      * The returned state may differ from the persisted one, so rows should display this instead of
      * the stored value.
      */
-    fun overrideConnectionState(device: PersistedNokeDevice): ConnectionState
+    fun overrideConnectionState(device: PersistedNokeDevice?): ConnectionState?
     fun formatOfflineAccessString(unit: SEUnitandDevices): String
     fun formatRentalStateString(unit: SEUnitandDevices): String
 

@@ -2,6 +2,7 @@ package com.ixlatix.storagesmartentry
 
 import android.app.Activity
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 import com.ixlatix.storagesmartentry.api.TokenManager
 import com.ixlatix.storagesmartentry.common.analytics.LoginAnalyticsManager
 import com.ixlatix.storagesmartentry.controllers.NokeDiscoveredEventHandler
@@ -28,6 +29,9 @@ class Application : Hilt_Application() {
     private var startedActivities = 0
 
     override fun onCreate() {
+        // FirebaseInitProvider does this first on a device (a second call only returns that app);
+        // hosts that install no content providers need it before Hilt builds Firebase's users.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(BackgroundTracker())

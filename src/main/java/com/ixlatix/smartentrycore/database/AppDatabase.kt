@@ -50,7 +50,7 @@ import com.ixlatix.smartentrycore.database.entities.*
           version = AppDatabase.DATABASE_VERSION)
 
 @TypeConverters(Converters::class)
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun seUnitDao(): SEUnitDao
     abstract fun seSiteDao(): SESiteDao
     abstract fun seUserDao(): SEUserDao

@@ -5,6 +5,7 @@ import android.util.Log
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
 import com.ixlatix.smartentrycore.database.entities.SESite
 import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
+import com.ixlatix.storagesmartentry.helpers.SiteHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

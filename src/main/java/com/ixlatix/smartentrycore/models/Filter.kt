@@ -27,7 +27,7 @@ interface Filter {
 
         override fun read(reader: JsonReader): Filter? {
             val (type, name) = reader.nextString().split(".", limit = 2)
-            return types.first { it.simpleName == type }.enumConstants.first { (it as Enum<*>).name == name }
+            return types.first { it.simpleName == type }.enumConstants.first { (it as Enum<*>).name == name } as Filter
         }
     }
 }

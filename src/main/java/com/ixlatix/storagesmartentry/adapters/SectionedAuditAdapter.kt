@@ -118,7 +118,7 @@ class SectionedAuditAdapter(
 
         fun bind(section: Section, sectionIndex: Int) {
             val sectionStatus = getSectionStatus(section)
-            statusIcon.setImageResource(sectionStatus.image)
+            statusIcon.setImageResource(sectionStatus.getImage())
             sectionTitle.text = section.title
 
             // 180 degrees when expanded, 90 when collapsed; the click handler sets the same

@@ -212,14 +212,6 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
     fun scheduleHold(lockUUID: String, startDate: Date, endDate: Date, completion: (SEError?) -> Unit) =
         hold(LockHoldCreate, lockUUID, startDate, endDate, completion)
 
-    /** Ends or cancels a hold; the answer lists the site's holds that remain. */
-    fun removeHold(holdUUID: String, completion: (SEError?) -> Unit) {
-        post(SiteHoldDelete, body("lockHoldUUID" to holdUUID)) { error, response ->
-            if (error != null) return@post completion(error)
-            database().saveHolds(SEHold.Deserializer().deserializeArray(response)) { completion(null) }
-        }
-    }
-
     // Locks
 
     fun locateLock(lockUUID: String, completion: (SEError?) -> Unit) = send(LockLocate, body("lockUUID" to lockUUID), completion)

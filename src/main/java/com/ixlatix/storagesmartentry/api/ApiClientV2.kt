@@ -121,7 +121,7 @@ class ApiClientV2 @Inject constructor(
             }
 
             // A body that parses but carries a non-zero errorCode becomes an SEError that keeps
-            // the whole response JSON as its message.
+            // the whole response JSON as its jsonReceived.
             if (apiResponse.errorCode != 0) {
                 return Result.failure(createSEErrorFromApiResponse(apiResponse, responseData))
             }
@@ -150,19 +150,19 @@ class ApiClientV2 @Inject constructor(
         return SEError(
             code = -1,
             localMessage = error.message ?: "Unknown network error",
-            message = error.message ?: "Unknown network error",
+            userFacingValue = error.message ?: "Unknown network error",
         )
     }
 
     private fun createSEErrorFromApiResponse(apiResponse: ApiResponse<*>, jsonString: String): SEError {
         return SEError(
-            localMessage = SEError.ErrorCodes.string(context, apiResponse.errorCode),
+            userFacingValue = SEError.ErrorCodes.string(context, apiResponse.errorCode),
             code = apiResponse.errorCode,
             subcode = apiResponse.subcode,
             type = apiResponse.type,
-            errorId = apiResponse.errorID,
-            request = apiResponse.request,
-            message = jsonString,
+            errorID = apiResponse.errorID,
+            endpoint = apiResponse.request,
+            jsonReceived = jsonString,
         )
     }
 

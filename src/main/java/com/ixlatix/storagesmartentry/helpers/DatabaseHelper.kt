@@ -1565,8 +1565,8 @@ class DatabaseHelper(val context: Context) {
                         val unit = database?.seUnitDao()?.fetchUnitByUUID(item.unitUUID)
                         unit?.let {
                             it.devices.forEach { device ->
-                                Log.d("BLL", "CREATE LOCATION BEACON: ${device.name} (${device.mac})")
-                                val beacon = PositionBeacon(device.mac, item.xCoordinate, item.yCoordinate)
+                                Log.d("BLL", "CREATE LOCATION BEACON: ${device.device.name} (${device.device.mac})")
+                                val beacon = PositionBeacon(device.device.mac, item.xCoordinate, item.yCoordinate)
                                 database?.positionBeaconDao()?.saveBeacon(beacon)
                             }
                         }

@@ -99,7 +99,7 @@ object NetworkModule {
     ): RemoteNotificationsRepository {
         return RemoteNotificationsRepository(
             apiClient = apiClient,
-            shared = sharedPreferencesHelper,
+            sharedPreferencesHelper = sharedPreferencesHelper,
             firebaseMessaging = firebaseMessaging
         )
     }

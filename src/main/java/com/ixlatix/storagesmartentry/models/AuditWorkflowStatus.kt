@@ -30,7 +30,7 @@ enum class AuditWorkflowStatus(val id: Int) {
     /**
      * Pass, Review and Fail use an en dash while the approval states use a hyphen.
      */
-    fun getDescription(): String {
+    val description: String get() {
         return when (this) {
             AuditWorkflowStatus.PassNotSubmittedForApproval -> "Pass – Not Submitted for Approval"
             AuditWorkflowStatus.ReviewNotSubmittedForApproval -> "Review – Not Submitted for Approval"

@@ -28,7 +28,7 @@ data class CountryCode(
     /**
      * Returns null on malformed JSON so callers can tell a parse failure from a result.
      */
-    class Deserializer : ResponseDeserializable<CountryCode?> {
+    class Deserializer : ResponseDeserializable<CountryCode> {
         override fun deserialize(content: String): CountryCode? = try {
             Gson().fromJson(content, CountryCode::class.java)
         } catch (e: JsonSyntaxException) {

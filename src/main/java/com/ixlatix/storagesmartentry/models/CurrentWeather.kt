@@ -32,7 +32,7 @@ data class CurrentWeather (
         }
     }
 
-    fun icon(context: Context): Drawable {
+    fun icon(context: Context): Drawable? {
         // Keys follow the OpenWeather icon code scheme of condition number plus d or n for day or
         // night; unknown codes fall back to the sun icon.
         val iconRes = when (iconString) {

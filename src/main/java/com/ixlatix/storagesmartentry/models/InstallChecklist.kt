@@ -19,7 +19,7 @@ data class InstallChecklist(val id: Int, val createdById: Int, val createdByName
                             val completeUnits: List<InstallChecklistUnit>,
                             val incompleteUnits: List<InstallChecklistUnit>): Parcelable
 {
-  fun createdDate(): Date
+  fun createdDate(): Date?
   {
     return DateFormatHelper().date(createdDateString, true)
   }

@@ -21,6 +21,10 @@ public abstract class Hilt_SmartEntryFirebaseMessagingService extends FirebaseMe
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -28,7 +32,7 @@ public abstract class Hilt_SmartEntryFirebaseMessagingService extends FirebaseMe
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   protected void inject() {

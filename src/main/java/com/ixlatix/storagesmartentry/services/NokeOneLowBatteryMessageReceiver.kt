@@ -26,7 +26,7 @@ class NokeOneLowBatteryMessageReceiver : BroadcastReceiver() {
         if (FeatureFlagHelper(context).has(FeatureFlagHelper.Feature.DeadBatteryMonitoring) &&
             SharedPreferencesHelper(context).showNokeOneDeadBatteryAlertMessage &&
             !SharedPreferencesHelper(context).nokeOneDeadBatteryAlertMessageWasShown &&
-            PermissionHelper(context).isClient) {
+            PermissionHelper(context).isClient()) {
 
             // The flag is set before any dialog is built, so the alert is marked shown even when
             // the stored text is empty and nothing appears.

@@ -126,7 +126,7 @@ class SmartEntryFirebaseMessagingService: Hilt_SmartEntryFirebaseMessagingServic
                 .setContentTitle(notification.title)
                 .setContentText(notification.body)
                 .setSmallIcon(R.drawable.ic_new_notif_white)
-                .setColor(this.getMainColor())
+                .setColor(getMainColor(this))
 
             // From Android O a notification needs a channel; creating a channel that already
             // exists with the same id makes no change.

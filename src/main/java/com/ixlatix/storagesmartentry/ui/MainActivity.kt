@@ -25,7 +25,6 @@ import com.ixlatix.storagesmartentry.databinding.ActivityMainBinding
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.runOnUIThreadIfValid
 import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
-import com.ixlatix.storagesmartentry.ui.home.FobSyncBottomFragment
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.install.InstallChecklistDetailActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
@@ -170,10 +169,6 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showUnits() {
         binding.tabLayout.getTabAt(tabs.indexOf(Tab.Units))?.select()
-    }
-
-    fun showSyncFob() {
-        FobSyncBottomFragment().show(supportFragmentManager, FobSyncBottomFragment::class.java.simpleName)
     }
 
     fun hideLoading() {

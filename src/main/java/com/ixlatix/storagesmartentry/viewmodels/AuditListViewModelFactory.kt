@@ -9,7 +9,7 @@ class AuditListViewModelFactory(
     private val sharedPreferencesHelper: SharedPreferencesHelper,
     private val apiClient: ApiClient,
 ): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes such as ViewModel itself; any unrelated class
         // throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(AuditListViewModel::class.java)) {

@@ -416,7 +416,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
                                             Log.e("DIALOG", "Bad Token Exception")
                                         }
                                     } else { //Unit not found
-                                        val errorMessage = error.getMessage()
+                                        val errorMessage = error.message
 
                                         val dialog =
                                             androidx.appcompat.app.AlertDialog.Builder(
@@ -507,7 +507,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
             } else { //Error
                 // The error dialog is shown without a try, unlike the success dialog above.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val errorMessage = error.getMessage()
+                    val errorMessage = error.message
                     val dialog = androidx.appcompat.app.AlertDialog.Builder(
                         context
                     )

@@ -81,10 +81,10 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
                 countryCodeLayout.visibility = View.VISIBLE
                 countryCodeLayout.setOnClickListener { config.delegate.countryCodeTapped() }
                 val viewModel = CountryCodeViewModel(config.countryCode, view.context)
-                flagImage.setImageDrawable(viewModel.flagImage)
+                flagImage.setImageDrawable(viewModel.getFlagImage())
                 // The field is seeded with the dial code, replacing displayValue, and the cursor
                 // moves to its end so typing continues after the prefix.
-                editText.setText(viewModel.dialCode)
+                editText.setText(viewModel.getDialCode())
                 val eventualInt = editText.length()
                 Selection.setSelection(editText.text,eventualInt)
             } else {

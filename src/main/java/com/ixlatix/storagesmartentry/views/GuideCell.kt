@@ -52,30 +52,30 @@ class GuideCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
     override fun showData(item: SEUnitandDevices) {
         val viewModel = ClientUnitViewModel(item, context)
 
-        unitName.text = viewModel.name
-        unitName.setTextColor(viewModel.fontColor)
+        unitName.text = viewModel.getName()
+        unitName.setTextColor(viewModel.getFontColor())
 
         // With no device or no connection state the button keeps whatever state it showed before,
         // which matters when a recycled cell is rebound.
-        item.getFirstDevice(context)
+        item.firstDevice
             ?.connectionState?.let { unlockButton.setConnectionState(it.ordinal) }
 
         // Each tint is set alongside its drawable so all three images match the name's font color.
-        this.primaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        this.primaryImage.setImageDrawable(viewModel.primaryImage)
-        this.secondaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        this.secondaryImage.setImageDrawable(viewModel.secondaryImage)
-        this.tertiaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        this.tertiaryImage.setImageDrawable(viewModel.tertiaryImage)
+        this.primaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        this.primaryImage.setImageDrawable(viewModel.getPrimaryImage())
+        this.secondaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        this.secondaryImage.setImageDrawable(viewModel.getSecondaryImage())
+        this.tertiaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        this.tertiaryImage.setImageDrawable(viewModel.getTertiaryImage())
 
 
         // Open animations only play while the first device is Unlocked; other states start
         // nothing.
-        item.getFirstDevice(context)?.let {
+        item.firstDevice?.let {
             if (it.connectionState == ConnectionState.Unlocked) {
-                animate(primaryImage, viewModel.primaryOpenAnim)
-                animate(secondaryImage, viewModel.secondaryOpenAnim)
-                animate(tertiaryImage, viewModel.tertiaryOpenAnim)
+                animate(primaryImage, viewModel.getPrimaryOpenAnim())
+                animate(secondaryImage, viewModel.getSecondaryOpenAnim())
+                animate(tertiaryImage, viewModel.getTertiaryOpenAnim())
             }
         }
 
@@ -93,7 +93,7 @@ class GuideCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
     }
 
     private fun clickUnlock(item: SEUnitandDevices) {
-        item.getFirstDevice(context)?.let { device ->
+        item.firstDevice?.let { device ->
             if (device.connectionState == ConnectionState.Discovered) {
                 NokeDeviceController.getInstance(context)
                     .connectToDevice(device, context, NokeDeviceController.RequestType.Unlock)

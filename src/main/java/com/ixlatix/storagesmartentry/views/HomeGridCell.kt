@@ -62,8 +62,8 @@ class HomeGridCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
 
     override fun showData(item: SEUnitandDevices) {
         val viewModel = ClientUnitViewModel(item, context)
-        unitName.text = viewModel.dynamicName
-        unitName.setTextColor(viewModel.fontColor)
+        unitName.text = viewModel.getDynamicName()
+        unitName.setTextColor(viewModel.getFontColor())
 
         val deviceViewModel = SEUnitAndDevicesViewModel(item)
         // When there is no device or no connection state, the out-of-range label keeps whatever
@@ -74,28 +74,28 @@ class HomeGridCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
             }
         }
 
-        primaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        primaryImage.setImageDrawable(viewModel.primaryImage)
+        primaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        primaryImage.setImageDrawable(viewModel.getPrimaryImage())
 
-        secondaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        secondaryImage.setImageDrawable(viewModel.secondaryImage)
+        secondaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        secondaryImage.setImageDrawable(viewModel.getSecondaryImage())
 
-        tertiaryImage.imageTintList = ColorStateList.valueOf(viewModel.fontColor)
-        tertiaryImage.setImageDrawable(viewModel.tertiaryImage)
+        tertiaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
+        tertiaryImage.setImageDrawable(viewModel.getTertiaryImage())
 
         // Assumes the border layout's background is a GradientDrawable; any other background type
         // makes this cast throw. The 2 is a stroke width in pixels.
         var drawable = borderLayout.background as GradientDrawable
-        drawable.setStroke(2, viewModel.fontColor)
+        drawable.setStroke(2, viewModel.getFontColor())
 
         val deviceVM = SEUnitAndDevicesViewModel(item)
         // Open animations run only for an Unlocked first device; other states start nothing new
         // here.
         deviceVM.getFirstDevice(context)?.let {
             if(it.connectionState == ConnectionState.Unlocked) {
-                animate(primaryImage, viewModel.primaryOpenAnim)
-                animate(secondaryImage, viewModel.secondaryOpenAnim)
-                animate(tertiaryImage, viewModel.tertiaryOpenAnim)
+                animate(primaryImage, viewModel.getPrimaryOpenAnim())
+                animate(secondaryImage, viewModel.getSecondaryOpenAnim())
+                animate(tertiaryImage, viewModel.getTertiaryOpenAnim())
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.ixlatix.smartentrycore.database.entities.PersistedNokeDevice
 import com.ixlatix.smartentrycore.extensions.offsetFrom
@@ -58,7 +58,7 @@ class MeshNetworkCell : LinearLayout, RecyclerViewCell<Any> {
      * attached.
      */
     private val scope: CoroutineScope?
-        get() { val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ; return lifecycleOwner?.lifecycleScope }
+        get() { val lifecycleOwner = findViewTreeLifecycleOwner() ; return lifecycleOwner?.lifecycleScope }
 
     /**
      * Items that are not a PersistedNokeDevice are ignored, leaving the cell's previous contents

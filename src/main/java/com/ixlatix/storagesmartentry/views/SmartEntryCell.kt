@@ -128,7 +128,7 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
             }
             is ActivityLogV2 -> {
                 val vm = ActivityLogViewModelV2(item, context)
-                name.text = vm.nameTitle
+                name.text = vm.getNameTitle()
                 details.text = vm.detail
                 icon.setImageDrawable(vm.icon)
                 icon.setBackgroundColor(ContextCompat.getColor(context, vm.iconBackgroundColor))
@@ -213,13 +213,13 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
             }
             is SEUnitandDevices -> {
                 val vm = ClientUnitViewModel(item, context)
-                name.text = vm.name
+                name.text = vm.getName()
                 infoButton.visibility = View.GONE
                 moreBtn.visibility = View.GONE
                 dateText.visibility = View.GONE
                 timeText.visibility = View.GONE
                 button.visibility = View.GONE
-                icon.setImageDrawable(vm.icon)
+                icon.setImageDrawable(vm.getIcon())
             }
             else -> {
                 // Object types without a case here are left as they are.

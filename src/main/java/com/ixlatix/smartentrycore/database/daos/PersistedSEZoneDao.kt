@@ -21,18 +21,18 @@ interface PersistedSEZoneDao {
     /**
      * Removes the zones only; rows in unitzoneref that point to them are left behind.
      */
-    @Query("DELETE FROM PERSISTEDSEZONE")
+    @Query("DELETE FROM zones")
     fun deleteAll()
 
-    @Query("DELETE FROM PERSISTEDSEZONE WHERE zoneUUID = :zoneUUID")
+    @Query("DELETE FROM zones WHERE uuid = :zoneUUID")
     fun deleteByUUID(zoneUUID: String)
 
-    @Query("SELECT * FROM PERSISTEDSEZONE")
+    @Query("SELECT * FROM zones")
     fun allZones(): List<PersistedSEZone>
 
     /**
      * Used to compare local ids against another set of ids.
      */
-    @Query("SELECT zoneUUID FROM PERSISTEDSEZONE")
+    @Query("SELECT uuid FROM zones")
     fun allZoneUUIDs(): List<String>
 }

@@ -19,6 +19,6 @@ interface PositionBeaconDao {
      * The return type is non-null while LIMIT 1 can find no row, so callers must make sure the MAC
      * exists.
      */
-    @Query("SELECT * FROM positionbeacon WHERE macAddress = :mac LIMIT 1")
+    @Query("SELECT * FROM position_beacons WHERE mac = :mac LIMIT 1")
     fun deviceByMac(mac: String): PositionBeacon
 }

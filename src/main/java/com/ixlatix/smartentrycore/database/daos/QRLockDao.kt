@@ -21,19 +21,19 @@ interface QRLockDao {
     @Delete
     fun delete(qrLock: QRLock)
 
-    @Query("DELETE FROM QRLock")
+    @Query("DELETE FROM qrlocks")
     fun deleteAll()
 
-    @Query("SELECT * FROM QRLock")
+    @Query("SELECT * FROM qrlocks")
     fun allLocks(): Array<QRLock>
 
     /**
      * Ordered by unitRef descending, so the list order follows text ordering, not time.
      */
-    @Query("SELECT * FROM QRLock ORDER BY unitRef DESC")
+    @Query("SELECT * FROM qrlocks ORDER BY unitName DESC")
     fun observeAll(): LiveData<Array<QRLock>>
 
-    @Query("SELECT COUNT(*) FROM QRLock")
+    @Query("SELECT COUNT(*) FROM qrlocks")
     fun locksCount(): Int
 
     /**

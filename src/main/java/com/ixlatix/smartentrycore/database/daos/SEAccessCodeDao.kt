@@ -16,21 +16,21 @@ interface SEAccessCodeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(codes: List<SEAccessCode>)
 
-    @Query("DELETE FROM SEACCESSCODE where accessCodeUUID = :uuid")
+    @Query("DELETE FROM accessCodes where uuid = :uuid")
     fun deleteByUUID(uuid: String)
 
-    @Query("SELECT * FROM seaccesscode")
+    @Query("SELECT * FROM accessCodes")
     fun observeAll(): LiveData<List<SEAccessCode>>
 
-    @Query("SELECT accessCodeUUID FROM SEAccessCode")
+    @Query("SELECT uuid FROM accessCodes")
     fun allUUIDs(): List<String>
 
     /**
      * LIKE matches only what the caller supplies, so wildcards must already be in searchText;
      * SQLite LIKE ignores case for ASCII.
      */
-    @Query("select * from seaccesscode where name like :searchText OR " +
-            "unitRef like :searchText")
+    @Query("select * from accessCodes where userName like :searchText OR " +
+            "unitName like :searchText")
     /**
      * Re-emits whenever the seaccesscode table changes.
      */

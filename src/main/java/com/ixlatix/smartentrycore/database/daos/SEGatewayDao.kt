@@ -30,49 +30,44 @@ interface SEGatewayDao {
     /**
      * Deletes the gateway only; device rows that still reference gatewayId keep it.
      */
-    @Query("DELETE FROM SEGATEWAY where gatewayId = :uuid")
+    @Query("DELETE FROM gateways where uuid = :uuid")
     fun deleteByUUID(uuid: String)
 
-    @Query("DELETE FROM SEGATEWAY")
+    @Query("DELETE FROM gateways")
     fun deleteAll()
 
-    @Query("SELECT * FROM SEGATEWAY")
+    @Query("SELECT * FROM gateways")
     fun getAll(): List<SEGateway>
 
-    @Query("SELECT count(*) FROM SEGATEWAY")
+    @Query("SELECT count(*) FROM gateways")
     fun getCount() : Int
 
-    @Query("SELECT * FROM SEGATEWAY")
+    @Query("SELECT * FROM gateways")
     fun observeAll(): LiveData<List<SEGateway>>
 
     /**
      * Returns null when the uuid is unknown.
      */
-    @Query("SELECT * FROM SEGATEWAY WHERE gatewayId = :uuid")
+    @Query("SELECT * FROM gateways WHERE uuid = :uuid")
     fun gatewayByUUID(uuid: String): SEGateway?
 
-    @Query("SELECT gatewayId FROM SEGATEWAY")
+    @Query("SELECT uuid FROM gateways")
     fun allUUIDs(): List<String>
 
     /**
      * An empty uuid list yields an empty result.
      */
-    @Query("SELECT * FROM SEGATEWAY WHERE gatewayId IN (:uuids)")
+    @Query("SELECT * FROM gateways WHERE uuid IN (:uuids)")
     fun gatewaysWithUUIDs(uuids: List<String>): List<SEGateway>
 
     /**
      * Exact text match on the MAC; a different format or case finds nothing.
      */
-    @Query("SELECT * FROM SEGATEWAY WHERE macAddress = :mac")
+    @Query("SELECT * FROM gateways WHERE mac = :mac")
     fun gatewayByMac(mac: String): SEGateway?
 
-    @Query("SELECT * FROM SEGATEWAY where gatewayName like :searchText OR " +
-            "macAddress like :searchText OR " +
-            "updateAvailable like :searchText OR " +
-            "connectionProtocol like :searchText OR " +
-            "rssi like :searchText OR " +
-            "connectionState like :searchText OR " +
-            "alteValue like :searchText")
+    @Query("SELECT * FROM gateways where name like :searchText OR " +
+            "mac like :searchText")
     /**
      * Searches several columns with one pattern; numeric columns such as rssi are compared through
      * their text form. The caller supplies the % wildcards.

@@ -19,33 +19,33 @@ interface SEHoldDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveHold(hold: SEHold)
 
-    @Query("DELETE FROM SEHold")
+    @Query("DELETE FROM holds")
     fun deleteAll()
 
     /**
      * A UUID that matches no row is a no-op.
      */
-    @Query("DELETE FROM SEHold where holdUUID = :uuid")
+    @Query("DELETE FROM holds where uuid = :uuid")
     fun deleteByUUID(uuid: String)
 
     /**
      * Returns the ids alone so they can be compared against another set without loading whole
      * rows.
      */
-    @Query("select holdUUID from SEHold")
+    @Query("select uuid from holds")
     fun holdUUIDs(): List<String>
 
     /**
      * A hold with no user: userUUID is either NULL or empty. Only one row is returned even if
      * several match.
      */
-    @Query("SELECT * FROM SEHold where lockUUID = :lockUUID and (userUUID is null or userUUID = '')")
+    @Query("SELECT * FROM holds where lockUUID = :lockUUID")
     fun fetchHoldForLock(lockUUID: String): SEHold?
 
-    @Query("SELECT * FROM SEHold where holdUUID = :uuid")
+    @Query("SELECT * FROM holds where uuid = :uuid")
     fun fetchHoldByUUID(uuid: String): SEHold?
 
-    @Query("SELECT * FROM SEHold where lockUUID= :lockUUID and (userUuid is not null or userUUID != '')")
+    @Query("SELECT * FROM holds where lockUUID = :lockUUID")
     fun fetchHoldsForLockUUID(lockUUID: String): List<SEHold>
 
     @Query("SELECT * FROM holds WHERE lockUUID = :lockUUID")

@@ -16,34 +16,34 @@ interface SEShareDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(share: SEShare)
 
-    @Query("DELETE FROM SESHARE")
+    @Query("DELETE FROM shares")
     fun deleteAll()
 
-    @Query("DELETE FROM SESHARE where shareUUID = :shareUUID")
+    @Query("DELETE FROM shares where uuid = :shareUUID")
     fun deleteShare(shareUUID: String)
 
     /**
      * Removes every share that matches both the user and the unit, which may be several rows.
      */
-    @Query("DELETE FROM SESHARE where userUUID = :userUUID AND unitUUID = :unitUUID")
+    @Query("DELETE FROM shares where recipientUUID = :userUUID AND unitUUID = :unitUUID")
     fun deleteShare(userUUID: String, unitUUID: String)
 
-    @Query("DELETE FROM SESHARE where userUUID = :userUUID")
+    @Query("DELETE FROM shares where recipientUUID = :userUUID")
     fun deleteSharesForUser(userUUID: String)
 
     /**
      * With an empty list, NOT IN matches every row, so this deletes all shares.
      */
-    @Query("DELETE FROM SESHARE where shareUUID NOT IN (:shareUUIDS)")
+    @Query("DELETE FROM shares where uuid NOT IN (:shareUUIDS)")
     fun deleteStaleShares(shareUUIDS: List<String>)
 
-    @Query("SELECT * FROM seshare where userUUID = :userUUID")
+    @Query("SELECT * FROM shares where recipientUUID = :userUUID")
     fun fetchSharesForUser(userUUID: String): List<SEShare>
 
-    @Query("SELECT * FROM seshare where userUUID = :userUUID")
+    @Query("SELECT * FROM shares where recipientUUID = :userUUID")
     fun observeSharesForUser(userUUID: String): LiveData<List<SEShare>>
 
-    @Query("SELECT * FROM seshare where unitUUID = :unitUUID")
+    @Query("SELECT * FROM shares where unitUUID = :unitUUID")
     fun observeSharesForUnit(unitUUID: String): LiveData<List<SEShare>>
 
     @Query("SELECT * FROM shares WHERE recipientUUID = :userUUID AND unitUUID = :unitUUID")
@@ -52,6 +52,6 @@ interface SEShareDao {
     /**
      * Demo-mode shares are flagged per row, and only those rows are removed.
      */
-    @Query("DELETE FROM seshare where unitDemoMode = 1")
+    @Query("DELETE FROM shares where demoMode = 1")
     fun deleteAllDemoModeShares()
 }

@@ -22,18 +22,18 @@ interface SESupportTicketDao {
     /**
      * Emits null while no ticket with that id exists.
      */
-    @Query("SELECT * FROM SESUPPORTTICKET where messageId = :id")
+    @Query("SELECT * FROM support_ticket where id = :id")
     fun observeById(id: Int): LiveData<SESupportTicket>
 
-    @Query("SELECT messageId FROM SESUPPORTTICKET")
+    @Query("SELECT id FROM support_ticket")
     fun allIds(): List<Int>
 
-    @Query("SELECT * FROM SESUPPORTTICKET")
+    @Query("SELECT * FROM support_ticket")
     fun observeAll(): LiveData<List<SESupportTicket>>
 
     /**
      * An unknown id deletes nothing.
      */
-    @Query("DELETE FROM SESUPPORTTICKET where messageId = :id")
+    @Query("DELETE FROM support_ticket where id = :id")
     fun deleteById(id: Int)
 }

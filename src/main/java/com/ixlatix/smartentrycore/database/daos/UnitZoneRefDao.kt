@@ -25,27 +25,27 @@ interface UnitZoneRefDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(unitZones: List<UnitZoneRef>)
 
-    @Query("DELETE FROM unitzoneref")
+    @Query("DELETE FROM unitZones")
     fun deleteAll()
 
-    @Query("DELETE FROM unitzoneref where unitRef = :unitUUID")
+    @Query("DELETE FROM unitZones where unitUUID = :unitUUID")
     fun deleteItemsByUnitUUID(unitUUID: String)
 
     /**
      * An empty list deletes nothing.
      */
-    @Query("DELETE FROM unitzoneref where unitRef IN (:unitUUIDs)")
+    @Query("DELETE FROM unitZones where unitUUID IN (:unitUUIDs)")
     fun deleteItemsByUnitUUIDs(unitUUIDs: List<String>)
 
-    @Query("DELETE FROM unitzoneref where zoneRef = :zoneUUID")
+    @Query("DELETE FROM unitZones where zoneUUID = :zoneUUID")
     fun deleteItemsByZoneUUID(zoneUUID: String)
 
-    @Query("DELETE FROM unitzoneref where zoneRef IN (:zoneUUIDs)")
+    @Query("DELETE FROM unitZones where zoneUUID IN (:zoneUUIDs)")
     fun deleteItemsByZoneUUIDs(zoneUUIDs: List<String>)
 
     /**
      * Returns unit UUIDs only; unit rows that no longer exist can still appear.
      */
-    @Query("SELECT unitRef FROM unitzoneref where zoneRef = :zoneUUID")
+    @Query("SELECT unitUUID FROM unitZones where zoneUUID = :zoneUUID")
     fun unitUUIDsForZone(zoneUUID: String): List<String>
 }

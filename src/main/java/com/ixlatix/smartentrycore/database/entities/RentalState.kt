@@ -1,6 +1,7 @@
 package com.ixlatix.smartentrycore.database.entities
 
 import com.google.gson.annotations.SerializedName
+import com.ixlatix.storagesmartentry.R
 
 enum class RentalState {
     @SerializedName("available") Vacant,
@@ -15,5 +16,25 @@ enum class RentalState {
     @SerializedName("charity") Charity,
     @SerializedName("gatelock") Gatelock,
     @SerializedName("prelet") Prelet,
-    @SerializedName("auction-smartentry") AuctionSmartEntry
+    @SerializedName("auction-smartentry") AuctionSmartEntry;
+
+    /**
+     * The string resource naming the state in the unit lists.
+     */
+    val resourceId: Int
+        get() = when (this) {
+            Vacant -> R.string.vacant
+            Rented -> R.string.rented
+            Checkout -> R.string.checkout
+            Delinquent -> R.string.delinquent
+            Damaged -> R.string.damaged
+            Corporate -> R.string.corporate
+            Needscleaning -> R.string.needs_cleaning
+            Overlock -> R.string.overlock
+            Repo -> R.string.repo
+            Charity -> R.string.charity
+            Gatelock -> R.string.gatelocked
+            Prelet -> R.string.prelet
+            AuctionSmartEntry -> R.string.auction
+        }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.ixlatix.smartentrycore.extensions.getOptionalBoolean
 import com.ixlatix.smartentrycore.extensions.getOptionalString
 import com.ixlatix.smartentrycore.helpers.DateFormatHelper
+import com.ixlatix.storagesmartentry.R
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
@@ -54,6 +55,19 @@ class SEHold(
      */
     val isIndefinite: Boolean
         get() = endTime == "2038-01-01T07:00:00Z"
+
+    /**
+     * The hold button's colour resource, matching its text: an opening hold is yellow, a cancelled
+     * one red like "hold open", a completed one green; otherwise a future hold is yellow
+     * "scheduled" and a current one green "close".
+     */
+    val backgroundColor: Int
+        get() = when (commandStatus) {
+            "complete" -> R.color.unlockedGreen
+            "pending_response" -> R.color.warningYellow
+            "cancelled" -> R.color.nokeRed
+            else -> if (isInFuture) R.color.warningYellow else R.color.unlockedGreen
+        }
 
     // The same checks called as functions. The JVM names differ from the property getters'.
     @JvmName("isInFutureNow") fun isInFuture(): Boolean = isInFuture

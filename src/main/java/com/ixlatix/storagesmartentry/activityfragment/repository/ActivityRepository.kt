@@ -9,13 +9,13 @@ class ActivityRepository @Inject constructor(
     private val apiClient: ApiClientV2
 ) {
     /**
-     * The query object is passed whole as the query parameter map; failures come back inside the
-     * Result rather than as a thrown exception.
+     * The query object is sent whole as the request body; failures come back inside the Result
+     * rather than as a thrown exception.
      */
     suspend fun fetchActivity(query: ActivityQuery): Result<ActivitySearchResponse> {
         return apiClient.doRequestV2(
             path = "activity/search/",
-            queryParamMap = query,
+            data = query,
             clazz = ActivitySearchResponse::class.java,
         )
     }

@@ -78,7 +78,7 @@ data class ActivityLogV2(
     val isSupport: Boolean
         get(){
             // Delegates to the performer; unrelated to whom the event was performed for.
-            return event.performedBy.isSupportUser()
+            return event.performedBy.isSupportUser
         }
 
     val accessCode: String

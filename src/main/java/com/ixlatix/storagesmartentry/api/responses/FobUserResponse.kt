@@ -1,5 +1,7 @@
 package com.ixlatix.storagesmartentry.api.responses
 
+import com.ixlatix.storagesmartentry.models.Role
+
 /**
  * Every field is non-null, so a response missing any of them breaks this type's non-null contract,
  * and the dates and IDs stay raw strings with no parsing here.

@@ -14,7 +14,7 @@ data class RefreshKeysResponse(
                 offlineKey = lock.offlineKey?.takeIf { it.isNotEmpty() } ?: lock.offlineKeyObj?.offlineKey ?: "",
                 scheduledUnlockCmd = lock.scheduledUnlockCmd,
                 unlockCmd = lock.unlockCmd ?: "",
-                uuid = lock.uuid
+                lockUUID = lock.uuid
             )
         }
     }

@@ -74,7 +74,7 @@ class UnitListAdapter(
                 this.unit = unit
                 // Only the first device of the unit is shown in the row; the layout receives
                 // whatever getFirstDevice returns for a unit.
-                this.device = unit.getFirstDevice()
+                this.device = unit.firstDevice
                 this.viewModel = viewModel
                 // Applies bindings immediately so a reused row does not display stale unit data
                 // until the next frame.
@@ -90,7 +90,7 @@ class UnitListAdapter(
         fun bind(unit: SEUnitandDevices, viewModel: UnitListViewModelInterface) {
             binding.apply {
                 this.unit = unit
-                this.device = unit.getFirstDevice()
+                this.device = unit.firstDevice
                 this.viewModel = viewModel
                 executePendingBindings()
             }

@@ -54,22 +54,22 @@ data class AnalyticsLoginEvent(
      */
     fun toDTO(): AnalyticsLoginEventDTO {
         return AnalyticsLoginEventDTO(
-            siteId = siteId,
+            site_id = siteId,
             platform = platform,
             userId = userId,
             loginType = loginType,
-            startTime = startTime,
-            loginApiEndTime = loginApiEndTime,
-            overallTime = overallTime,
-            endTime = endTime,
+            start_time = startTime,
+            login_api_end_time = loginApiEndTime,
+            overall_time = overallTime,
+            end_time = endTime,
             success = if (success) 1 else 0,
             isValid = (if (isValid) 1 else 0).toString(),
-            username = username,
-            failureReason = failureReason ?: "",
+            emailOrPhone = username,
+            failure_reason = failureReason ?: "",
             isOnline = if (isOnline) 1 else 0,
             device = device,
-            osVersion = osVersion,
-            appBuildVersion = appBuildVersion,
+            os_version = osVersion,
+            app_build_version = appBuildVersion,
         )
     }
 }

@@ -40,7 +40,7 @@ class AnalyticsUnlockEvent(
      */
     fun isValid(): Boolean {
         if (failureReason != null) {
-            return failureReason?.isValid() ?: false
+            return failureReason?.isValid ?: false
         }
         return true
     }

@@ -16,11 +16,11 @@ public fun AnalyticsUnlockEvent.toDTO(): AnalyticsUnlockEventDTO {
         hwType = if (accessType == AccessType.Site) "gate" else "unit",
         start_time = startTime,
         end_time = endTime,
-        isValid = if (isValid) 1 else 0,
-        unlock_type = eventType.value,
-        failure_reason = failureReasonString,
+        isValid = if (isValid()) 1 else 0,
+        unlock_type = getEventType().value,
+        failure_reason = getFailureReasonString(),
         success = if (successful) 1 else 0,
-        overall_time = overallTime,
+        overall_time = getOverallTime(),
         deviceType = (hardwareVersion ?: NokeHardwareVersion.Unknown).value,
         mac = mac
     )

@@ -3,4 +3,4 @@
 package com.ixlatix.storagesmartentry.common.analytics
 
 // Error codes that mark a remote unlock as invalid
-private val invalidRemoteUnlockErrorCodes = listOf<Int>(136, 263)
+internal val invalidRemoteUnlockErrorCodes = listOf<Int>(136, 263)

@@ -61,9 +61,9 @@ class LoginAnalyticsManager @Inject constructor(
             event?.copy(
                 endTime = Date(),
                 success = false,
-                apiRoute = isApiRoute,
+                isValid = isApiRoute,
                 failureReason = errorReason,
-                isInternetAvailable = isInternetAvailable
+                isOnline = isInternetAvailable
             )?.also(::sendEvent)
             // Cleared after sending so a later onSuccess or onFailure cannot report the same
             // attempt twice.
@@ -87,7 +87,7 @@ class LoginAnalyticsManager @Inject constructor(
             val updatedEvent = currentEvent.copy(
                 endTime = currentTime,
                 success = true,
-                isInternetAvailable = isInternetAvailable
+                isOnline = isInternetAvailable
             )
             sendEvent(updatedEvent)
             event = null

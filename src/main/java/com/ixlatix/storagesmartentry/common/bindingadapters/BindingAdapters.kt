@@ -76,7 +76,7 @@ object BindingAdapters {
     @BindingAdapter("app:connectionState")
     fun setConnectionState(view: ConnectionStateButtonV2, connectionState: ConnectionState?) {
         // A null state, as before data binding has a value, is shown as disconnected.
-        view.setConnectionState(connectionState ?: ConnectionState.Disconnected)
+        view.connectionState = connectionState ?: ConnectionState.Disconnected
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("app:unit")
     fun setUnit(button: HoldOpenButton, unit: SEUnitandDevices) {
-        button.setUnit(unit)
+        button.unit = unit
     }
 
     @BindingAdapter("active")

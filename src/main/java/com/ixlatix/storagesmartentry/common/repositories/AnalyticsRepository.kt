@@ -36,8 +36,8 @@ class AnalyticsRepository @Inject constructor(
         val eventDTO = event.toDTO()
         val result = apiClient.doRequestV2(
             path = path,
-            body = eventDTO,
-            type = Unit::class.java
+            data = eventDTO,
+            clazz = Unit::class.java
         )
 
         // A successful live send triggers upload of anything queued earlier, so the backlog only
@@ -59,8 +59,8 @@ class AnalyticsRepository @Inject constructor(
 
         val result = apiClient.doRequestV2(
             path = "performance/unlock/bulk/",
-            body = payload,
-            type = Unit::class.java
+            data = payload,
+            clazz = Unit::class.java
         )
 
         if (result.isSuccess) {
@@ -148,8 +148,8 @@ class AnalyticsRepository @Inject constructor(
                 val payload = AnalyticsUnlockBulkUpload(unlockPersistedEvents)
                 val result = apiClient.doRequestV2(
                     path = "performance/unlock/bulk/",
-                    body = payload,
-                    type = Unit::class.java
+                    data = payload,
+                    clazz = Unit::class.java
                 )
 
                 // The whole unlock batch is cleared only on success. On failure all of it stays
@@ -168,8 +168,8 @@ class AnalyticsRepository @Inject constructor(
             loginPersistedEvents.forEach { event ->
                 val result = apiClient.doRequestV2(
                     path = loginPerformancePath,
-                    body = event,
-                    type = Unit::class.java
+                    data = event,
+                    clazz = Unit::class.java
                 )
                 if (result.isFailure) {
                     remainingLoginEvents.add(event)

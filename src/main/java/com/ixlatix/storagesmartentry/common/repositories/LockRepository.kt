@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
 
-internal class LockRepository @Inject constructor(
+class LockRepository @Inject constructor(
     private val dao: PersistedNokeDeviceDao,
     private val apiClient: ApiClientV2,
     private val permissionHelper: PermissionHelper,
@@ -37,7 +37,7 @@ internal class LockRepository @Inject constructor(
         dao.updateConnectionStateForMacs(connectionState, macs)
     }
 
-    suspend fun getUnlockCommand(noke: NokeDevice): Result<NokeDeviceCommandResponse?> {
+    suspend fun getUnlockCommand(noke: NokeDevice): Result<NokeDeviceCommandResponse> {
         val body = JSONObject(mapOf("mac" to noke.mac, "session" to noke.session))
         return apiClient.doRequestV2("lock/unlock/", body, NokeDeviceCommandResponse::class.java)
     }
@@ -54,7 +54,7 @@ internal class LockRepository @Inject constructor(
      * Override and emergency requests send the same payload as a standard unlock plus one extra
      * field, overridePin or overrideReason.
      */
-    suspend fun getUnlockCommand(noke: NokeDevice, options: UnlockOperationOptions): Result<NokeDeviceCommandResponse?> {
+    suspend fun getUnlockCommand(noke: NokeDevice, options: UnlockOperationOptions): Result<NokeDeviceCommandResponse> {
         return when (options) {
             // Override unlock if we have an override PIN
             is UnlockOperationOptions.Override -> overrideUnlock(noke, options.overridePin)
@@ -65,12 +65,12 @@ internal class LockRepository @Inject constructor(
         }
     }
 
-    private suspend fun overrideUnlock(noke: NokeDevice, pin: String): Result<NokeDeviceCommandResponse?> {
+    private suspend fun overrideUnlock(noke: NokeDevice, pin: String): Result<NokeDeviceCommandResponse> {
         val body = JSONObject(mapOf("mac" to noke.mac, "session" to noke.session, "overridePin" to pin))
         return apiClient.doRequestV2("lock/unlock/", body, NokeDeviceCommandResponse::class.java)
     }
 
-    private suspend fun emergencyOverrideUnlock(noke: NokeDevice, overrideReason: String): Result<NokeDeviceCommandResponse?> {
+    private suspend fun emergencyOverrideUnlock(noke: NokeDevice, overrideReason: String): Result<NokeDeviceCommandResponse> {
         val body = JSONObject(mapOf("mac" to noke.mac, "session" to noke.session, "overrideReason" to overrideReason))
         return apiClient.doRequestV2("lock/unlock/", body, NokeDeviceCommandResponse::class.java)
     }

@@ -72,7 +72,7 @@ class RemoteNotificationsRepository(
         )
 
         // Send the registration request to the backend
-        apiClient.doRequestV2<Unit>(
+        apiClient.doRequestV2<Unit, JSONObject>(
             "notifications/device/register/",
             jsonObject,
             Unit::class.java

@@ -42,7 +42,7 @@ class UseCaseManager @Inject constructor(
 
     private val runningUseCases: MutableMap<String, NokeDeviceOperation> = mutableMapOf()
     private val coroutineScope = CoroutineScope(dependencies.dispatcher)
-    fun executeUseCase(operationType: DeviceOperation, onError: (SEError?) -> Unit) {
+    fun executeUseCase(operationType: DeviceOperation, onError: (SEError) -> Unit) {
         val mac = operationType.mac
         // Not allow for the use case to be called more than once
         if (runningUseCases.containsKey(mac)) {

@@ -69,7 +69,7 @@ class HoldOpenButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
 
     private fun updateVisibility() {
         // With no unit the button is hidden rather than left in its previous state.
-        visibility = unit?.holdButtonVisibility ?: View.GONE
+        visibility = unit?.getHoldButtonVisibility() ?: View.GONE
     }
 
     init {

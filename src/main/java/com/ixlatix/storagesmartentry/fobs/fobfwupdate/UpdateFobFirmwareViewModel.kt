@@ -290,7 +290,7 @@ class UpdateFobFirmwareViewModel @Inject constructor(
                 // The image info is stored before the commands are sent because
                 // nokeReadyForFirmwareUpdate later reads it with !! once the fob reappears in
                 // update mode.
-                firmwareImageInfo = response.latestImage
+                firmwareImageInfo = response.getLatestImage()
                     ?: throw NoAvailableFirmwareFilesException()
                 debugLog("UpdateFobFirmwareViewModel", "Sending commands")
                 // The commands put the fob into firmware update mode. Scanning for the update-mode

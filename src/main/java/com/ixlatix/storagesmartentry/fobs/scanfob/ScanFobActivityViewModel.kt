@@ -225,7 +225,7 @@ class ScanFobActivityViewModel @Inject constructor(
      */
     private fun fobNeedsFirmwareUpdate(noke: NokeDevice) {
         startRipple.value = false
-        fobRepository.connectedFob = noke
+        fobRepository.setConnectedFob(noke)
         nokeDeviceController.setDelegate(null)
         fobSetupState.postValue(FobSetupState.UpdateFirmware)
     }

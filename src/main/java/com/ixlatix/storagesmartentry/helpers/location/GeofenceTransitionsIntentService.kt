@@ -21,8 +21,9 @@ class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsInten
     override fun onHandleIntent(intent: Intent?) {
         Log.d(TAG, "On Handle Event")
         // GeofencingEvent.fromIntent reads the transition data from the intent the geofencing
-        // client delivers; an errored event carries no usable transition, so it stops here.
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        // client delivers; an intent without that data, or an errored event, carries no usable
+        // transition, so it stops here.
+        val geofencingEvent = intent?.let { GeofencingEvent.fromIntent(it) } ?: return
 
         if (geofencingEvent.hasError()) {
             Log.d(TAG, "Geofence Error: ")

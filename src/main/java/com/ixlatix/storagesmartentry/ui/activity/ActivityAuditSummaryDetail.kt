@@ -90,9 +90,9 @@ class ActivityAuditSummaryDetail : AppCompatActivity() {
                 // A null list with no error leaves the web view empty and shows no dialog.
                 data?.let {
                     this.runOnUiThread {
-                        // Orders rows by dynamicInputSequence, breaking ties by dynamicInputId, so
-                        // items sharing a sequence keep a fixed order between loads.
-                        detailsData = it.toList().sortedWith(compareBy(DigitalAuditSummaryDetail::dynamicInputSequence, DigitalAuditSummaryDetail::dynamicInputId))
+                        // Orders rows by groupSeq, breaking ties by parameterSeq, so sections
+                        // read A1, A2 ... A10, B1 ... in whatever order the server sends them.
+                        detailsData = it.toList().sortedWith(compareBy(DigitalAuditSummaryDetail::groupSeq, DigitalAuditSummaryDetail::parameterSeq))
                         setAdapter()
                     }
                 }

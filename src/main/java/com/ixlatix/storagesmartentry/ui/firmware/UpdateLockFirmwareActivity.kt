@@ -222,7 +222,7 @@ class UpdateLockFirmwareActivity : AppCompatActivity(), NokeDeviceController.Fir
     /**
      * Keeps device current so finishActivity uses the latest persisted record, including its uuid.
      */
-    private inner class DeviceObserver : Observer<PersistedNokeDevice> {
+    private inner class DeviceObserver : Observer<PersistedNokeDevice?> {
         override fun onChanged(nokeDevice: PersistedNokeDevice?) {
             nokeDevice?.let {
                 device = it

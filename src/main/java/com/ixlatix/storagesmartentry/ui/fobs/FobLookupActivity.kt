@@ -95,7 +95,7 @@ class FobLookupActivity : AppCompatActivity(), OnRecyclerViewItemClickListener<S
                 runOnUiThread {
                     // If the response has no data object, nothing on screen changes, including any
                     // earlier fob or user values.
-                    val jsonObject = getDataJSONFromServerJSONString(jsonString)
+                    val jsonObject = jsonString.getDataJSONFromServerJSONString()
                     jsonObject?.let { updateUI(it) }
                     debugLog(TAG, jsonString)
                 }

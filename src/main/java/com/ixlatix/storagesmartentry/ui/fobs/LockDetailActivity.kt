@@ -222,6 +222,7 @@ class LockDetailActivity: AppCompatActivity(), AdapterDataSource, AdapterDelegat
                     // loader is dismissed and the screen closes.
                     apiClient.fobsForUser {
                         hideLoading()
+                        setResult(RESULT_OK)
                         finish()
                     }
                 }

@@ -126,7 +126,7 @@ class FobSyncBottomFragment():
                         // onDestroyView, which is why this is posted to the UI thread after the
                         // view is created.
                         data.observe(viewLifecycleOwner,object : androidx.lifecycle.Observer<List<PersistedNokeDevice>>{
-                            override fun onChanged(fobs: List<PersistedNokeDevice>?) {
+                            override fun onChanged(fobs: List<PersistedNokeDevice>) {
                                 if (fobs != null) {
                                     adapter.setItems(fobs)
                                     // An empty active-fob list dismisses the sheet, including when

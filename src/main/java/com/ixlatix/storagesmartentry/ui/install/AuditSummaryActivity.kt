@@ -90,7 +90,7 @@ class AuditSummaryActivity : AppCompatActivity() {
         adapter =
             SectionedAuditAdapter(
                 sections = mutableListOf(),
-                currentFilter = AuditStatuses.Fail,
+                overallStatus = AuditStatuses.Fail,
             )
         recyclerView.adapter = adapter
 

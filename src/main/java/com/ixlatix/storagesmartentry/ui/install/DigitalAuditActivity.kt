@@ -112,8 +112,9 @@ class DigitalAuditActivity : AppCompatActivity(), AdapterDataSource, AdapterDele
     override fun bindData(holder: RecyclerView.ViewHolder, indexPath: IndexPath) {
         val type = rows[indexPath.row]
         val list = items[type]
+        val name = title(type, this)
         ToolCellBinding.bind(holder.itemView).run {
-            title.text = title(type, this@DigitalAuditActivity)
+            title.text = name
             count.text = list?.size?.toString() ?: "-"
             list?.let {
                 countView.setCardBackgroundColor(

@@ -218,7 +218,7 @@ class InstallChecklistDetailActivity : AppCompatActivity(), AdapterDataSource,
                             key,
                             checklist?.completeStatus != InstallChecklistStatus.Complete,
                             note,
-                            showButton = true
+                            showsEditText = true
                         )
                     } else {
                         val note = checklist?.incompleteNotes ?: ""
@@ -226,7 +226,7 @@ class InstallChecklistDetailActivity : AppCompatActivity(), AdapterDataSource,
                             key,
                             checklist?.completeStatus != InstallChecklistStatus.Complete,
                             note,
-                            showButton = true
+                            showsEditText = true
                         )
                     }
                     view.setup(detail, this)

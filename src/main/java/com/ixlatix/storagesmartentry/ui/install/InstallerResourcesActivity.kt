@@ -244,7 +244,7 @@ class InstallerResourcesActivity : AppCompatActivity(), AdapterDataSource, Adapt
 
     private fun digitalAuditTapped() {
         // Support users open the audit directly without the network check below.
-        if (PermissionHelper(this).isSupportUser) {
+        if (PermissionHelper(this).isSupportUser()) {
             // Support users skip the site audit validation
             startActivity(Intent(this, DigitalAuditActivity::class.java))
         } else {

@@ -171,7 +171,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
     }
 
     private fun showFaqs(){
-        val uri = Uri.parse(FlavorDefines.getSupportURL())
+        val uri = Uri.parse(FlavorDefines.supportURL)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         startActivity(intent)
     }
@@ -244,7 +244,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
                     // next attempt runs against that company.
                     8->{
                         runOnUiThread { errorDialog(error) }
-                        SharedPreferencesHelper(this).companyUUID = FlavorDefines.getDefaultCompanyUUID()
+                        SharedPreferencesHelper(this).companyUUID = FlavorDefines.defaultCompanyUUID
                     }
 
                     // Error code 103 carries a company list in the response body; picking one
@@ -276,7 +276,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
 
         // Only the default company id "22" gets a different dialog title; the body depends on the
         // login method.
-        val title = if(FlavorDefines.getDefaultCompanyUUID() == "22"){ getString(R.string.sent) }
+        val title = if(FlavorDefines.defaultCompanyUUID == "22"){ getString(R.string.sent) }
         else{ getString(R.string.success) }
 
         AlertDialog.Builder(this)

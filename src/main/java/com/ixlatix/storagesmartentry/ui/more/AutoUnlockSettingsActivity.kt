@@ -46,9 +46,9 @@ class AutoUnlockSettingsActivity : AppCompatActivity(), AdapterDataSource, Adapt
     }
 
     private fun rangeTitle(range: AutoUnlockRange): String = when (range) {
-        AutoUnlockRange.Short -> getString(R.string.auto_unlock_range_short)
+        AutoUnlockRange.Near -> getString(R.string.auto_unlock_range_near)
         AutoUnlockRange.Medium -> getString(R.string.medium)
-        AutoUnlockRange.Long -> getString(R.string.auto_unlock_range_long)
+        AutoUnlockRange.Far -> getString(R.string.auto_unlock_range_far)
     }
 
     /*

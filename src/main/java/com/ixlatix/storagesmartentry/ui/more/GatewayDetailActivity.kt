@@ -89,9 +89,9 @@ class GatewayDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDel
 
     private fun setRows() {
         val photoRow = if (gateway.imageUrl.isNullOrEmpty()) getString(R.string.add_photo) else "image"
-        rows = listOf(photoRow, getString(R.string.name), getString(R.string.comment), getString(R.string.mac), getString(R.string.serial_number),
-            getString(R.string.gateway_status), getString(R.string.locks), getString(R.string.offline_locks), getString(R.string.day_uptime),
-            getString(R.string.month_uptime), getString(R.string.locate)) +
+        rows = listOf(photoRow, getString(R.string.name), getString(R.string.gateway_comment), getString(R.string.mac), getString(R.string.gateway_serial_number),
+            getString(R.string.gateway_status), getString(R.string.locks), getString(R.string.offline_locks), getString(R.string.gateway_day_uptime),
+            getString(R.string.gateway_month_uptime), getString(R.string.locate)) +
             if (editAvailable) listOf(getString(R.string.remove)) else emptyList()
     }
 
@@ -110,14 +110,14 @@ class GatewayDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDel
 
     private fun valueForRow(row: String): String = when (row) {
         getString(R.string.name) -> gateway.name
-        getString(R.string.comment) -> gateway.comment
+        getString(R.string.gateway_comment) -> gateway.comment
         getString(R.string.mac) -> gateway.mac
-        getString(R.string.serial_number) -> gateway.serial
+        getString(R.string.gateway_serial_number) -> gateway.serial
         getString(R.string.gateway_status) -> getString(if (gateway.online) R.string.online else R.string.offline)
         getString(R.string.locks) -> "${gateway.onlineLocks ?: 0}/${gateway.totalLocks ?: 0} ${getString(R.string.online)}"
         getString(R.string.offline_locks) -> "${gateway.offlineLocks ?: 0}"
-        getString(R.string.day_uptime) -> "${gateway.dayUptime ?: 0}%"
-        getString(R.string.month_uptime) -> "${gateway.monthUptime ?: 0}%"
+        getString(R.string.gateway_day_uptime) -> "${gateway.dayUptime ?: 0}%"
+        getString(R.string.gateway_month_uptime) -> "${gateway.monthUptime ?: 0}%"
         else -> ""
     }
 
@@ -154,7 +154,7 @@ class GatewayDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDel
             is NextCell -> holder.textView.text = row
             is DeleteCell -> holder.delete.text = row
             is DetailCell -> {
-                val editable = editAvailable && (row == getString(R.string.name) || row == getString(R.string.comment))
+                val editable = editAvailable && (row == getString(R.string.name) || row == getString(R.string.gateway_comment))
                 holder.setup(DetailObject(row, editable, valueForRow(row)), this)
             }
         }
@@ -174,7 +174,7 @@ class GatewayDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDel
 
     override fun saveTapped(title: String, value: String) {
         val name = if (title == getString(R.string.name)) value else gateway.name
-        val comment = if (title == getString(R.string.comment)) value else gateway.comment
+        val comment = if (title == getString(R.string.gateway_comment)) value else gateway.comment
         ApiClient(this).editGateway(gateway.uuid, name, comment) { error ->
             if (error != null) {
                 errorDialog(error)

@@ -90,7 +90,7 @@ class NotificationSettingsActivity : AppCompatActivity(), AdapterDataSource, Swi
     override fun bindData(holder: RecyclerView.ViewHolder, indexPath: IndexPath) {
         val cell = holder as? SwitchCell ?: return
         if (indexPath.section == 0) {
-            cell.textView.setText(R.string.notifications)
+            cell.textView.setText(R.string.push_notifications)
             cell.setup(preferences.notificationsOn)
             cell.setDelegate(this, ALL_NOTIFICATIONS, indexPath)
         } else {

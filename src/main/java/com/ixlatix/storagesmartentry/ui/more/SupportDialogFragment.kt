@@ -37,7 +37,7 @@ class SupportDialogFragment : DialogFragment() {
         val binding = SupportDialogFragmentBinding.inflate(inflater, container, false)
         val context = requireContext()
         binding.titleTv.setText(R.string.help_and_support)
-        binding.messageTv.setText(R.string.support_dialog_message)
+        binding.messageTv.setText(R.string.help_and_support_dialog_message)
         binding.callFrontDesk.setText(R.string.call_front_desk)
         binding.callSupport.setText(R.string.call_support)
         binding.faqs.setText(R.string.faqs)

@@ -38,7 +38,7 @@ class SupportTicketDetailActivity : AppCompatActivity(), AdapterDataSource {
             return
         }
         ticket = intentTicket
-        rows = listOf(R.string.title, R.string.status, R.string.priority, R.string.created_by, R.string.created_date, R.string.open_for, R.string.message)
+        rows = listOf(R.string.title, R.string.ticket_status, R.string.ticket_priority, R.string.created_by, R.string.created_date, R.string.open_for, R.string.message)
             .map { getString(it) }
 
         recyclerView = findViewById(R.id.recycler_view)
@@ -61,8 +61,8 @@ class SupportTicketDetailActivity : AppCompatActivity(), AdapterDataSource {
 
     private fun valueForRow(row: String): String = when (row) {
         getString(R.string.title) -> ticket.subject ?: ""
-        getString(R.string.status) -> ticket.status?.replaceFirstChar { it.titlecase() } ?: ""
-        getString(R.string.priority) -> ticket.priorityString(this)
+        getString(R.string.ticket_status) -> ticket.status?.replaceFirstChar { it.titlecase() } ?: ""
+        getString(R.string.ticket_priority) -> ticket.priorityString(this)
         getString(R.string.created_by) -> ticket.createdBy ?: ""
         getString(R.string.created_date) -> ticket.createdDateString(this)
         getString(R.string.open_for) -> ticket.openDurationString(this).substringAfter(": ")

@@ -243,7 +243,7 @@ class NoteDetailActivity: AppCompatActivity(), AdapterDataSource, AdapterDelegat
                 getString(R.string.message) -> {
                     // Only the message row may be edited, and only it is given this activity as
                     // delegate, so saveTapped is reached from here.
-                    holder.setup(DetailObject(row, editAvailable, note.description?:"", show = true), this)
+                    holder.setup(DetailObject(row, editAvailable, note.description?:"", showsEditText = true), this)
                 }
                 getString(R.string.created_by) -> {
                     holder.setup(DetailObject(row, false, note.createdByName?:""))

@@ -160,40 +160,40 @@ class SetupKeypadActivity : AppCompatActivity(),
                 row,
                 getString(R.string.name),
                 getOptionalString(keypadData, row),
-                inputTypeFlags = InputType.TYPE_TEXT_FLAG_CAP_WORDS,
+                keyboardType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 hint = getString(R.string.name),
                 required = true
             )
             "keypadMac" -> formItem = FormItem(
                 key = row,
-                label = getString(R.string.mac),
-                value = getOptionalString(keypadData, row),
+                title = getString(R.string.mac),
+                displayValue = getOptionalString(keypadData, row),
                 required = false,
-                editable = false
+                enabled = false
             )
             "comments" -> formItem = FormItem(
                 key = row,
-                label = getString(R.string.comments),
-                value = getOptionalString(keypadData, row),
+                title = getString(R.string.comments),
+                displayValue = getOptionalString(keypadData, row),
                 required = false,
-                multiline = true
+                usesTextView = true
             )
             "type" -> formItem = FormItem(
                 key = row,
-                label = getString(R.string.device_type),
-                value = localizedDeviceType(getOptionalString(keypadData, row)),
+                title = getString(R.string.device_type),
+                displayValue = localizedDeviceType(getOptionalString(keypadData, row)),
                 required = false
             )
             "installLocation" -> formItem = FormItem(
                 key = row,
-                label = getString(R.string.location),
-                value = localizedLocation(getOptionalString(keypadData, row)),
+                title = getString(R.string.location),
+                displayValue = localizedLocation(getOptionalString(keypadData, row)),
                 required = false
             )
             "zoneUUID" -> formItem = FormItem(
                 key = row,
-                label = getString(R.string.zone),
-                value = zoneName ?: getString(R.string.default_zone),
+                title = getString(R.string.zone),
+                displayValue = zoneName ?: getString(R.string.default_zone),
                 required = false
             )
         }

@@ -80,7 +80,7 @@ class UnitActivity : AppCompatActivity(), OnRecyclerViewItemClickListener<Activi
     private fun getQuery(unitUUID: String): ActivityQuery {
         // Page(10, 0) asks for the first page with the size given as 10.
         val query = ActivityQuery(ActivityQuery.Details(ActivityQuery.Details.Page(10, 0)))
-        query.setUnitUUIDs(arrayOf(unitUUID))
+        query.unitUUIDs = arrayOf(unitUUID)
         return query
     }
 }

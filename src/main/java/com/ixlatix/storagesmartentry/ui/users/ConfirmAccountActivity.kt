@@ -174,12 +174,12 @@ class ConfirmAccountActivity : Hilt_ConfirmAccountActivity() {
             invalidLabel.text = getString(R.string.invalid_phrase)
             setButtonEnabled(false)
         }
-        else if (!containsNumber(str)) {
+        else if (!str.containsNumber()) {
             invalidLabel.visibility = View.VISIBLE
             invalidLabel.text = getString(R.string.password_no_number)
             setButtonEnabled(false)
         }
-        else if (!containsLetter(str)) {
+        else if (!str.containsLetter()) {
             invalidLabel.visibility = View.VISIBLE
             invalidLabel.text = getString(R.string.password_no_letter)
             setButtonEnabled(false)

@@ -102,12 +102,12 @@ class UsersFragment : Hilt_UsersFragment(), OnRecyclerViewItemClickListener<SEUs
         }
 
         // Respond to refreshing enabled
-        viewModel.isRefreshing().observe(viewLifecycleOwner) { isRefreshing ->
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { isRefreshing ->
             swipeRefreshLayout.isRefreshing = isRefreshing
         }
 
         // Observe demo users
-        viewModel.getDemoUsers().observe(viewLifecycleOwner) { users ->
+        viewModel.demoUsers.observe(viewLifecycleOwner) { users ->
             activity?.runOnUiThread {
                 // The adapter's item list starts empty and is filled only from this observer.
                 adapter.setItems(users)

@@ -34,7 +34,7 @@ class EntryUnlockDeviceUseCase(
     private fun requireHasOpenedEntryCheck(): Boolean {
         val oneStepUnlock = featureFlagHelper.has(FeatureFlagHelper.Feature.OneStepUnlock)
         val gracePeriod = featureFlagHelper.has(FeatureFlagHelper.Feature.GracePeriod)
-        val isClient = permissionHelper.isClient
+        val isClient = permissionHelper.isClient()
         return oneStepUnlock || (gracePeriod && isClient)
     }
 

@@ -74,7 +74,7 @@ open class UnlockDeviceUseCase (
         // An online unlock that failed, or an error that cannot be recovered from, fails the operation
         if (event?.unlockType == UnlockType.Online || !isValidAttempt(error)) {
             val failureReason = NokeDeviceOperationFailure.NokeDeviceError(
-                byteError = error,
+                code = error,
                 hardwareVersion = noke.hardwareVersionEnum()
             )
             handleFailure(failureReason)
@@ -228,8 +228,8 @@ open class UnlockDeviceUseCase (
         // If there is no event, wasOnline counts as false.
         val response = event?.wasOnline
         setSuccessResult(UnlockDeviceSuccess(
-            device = noke.mac,
-            wasOnline = response == true
+            mac = noke.mac,
+            refreshKeys = response == true
         ))
 
         operationSuccess(noke)
@@ -251,7 +251,7 @@ open class UnlockDeviceUseCase (
         val unlockEvent = event ?: return
         event = null
 
-        unlockEvent.failure(error = failureReason)
+        unlockEvent.failure(failureReason = failureReason)
         uploadAnalyticsEvent(unlockEvent)
     }
 
@@ -302,7 +302,7 @@ open class UnlockDeviceUseCase (
         initializeAnalyticsEvent(dependencies.sharedPreferencesHelper, mac)
 
         // The access type is stored before the base operation starts connecting.
-        setStoredAccessType(accessType)
+        storedAccessType = accessType
 
         return super.execute(mac)
     }

@@ -76,8 +76,8 @@ class FobRepository(
                 localFile.createNewFile()
                 // The first download response is only logged; the second one is written to the file.
                 val err = apiClient.postDownloadV2(
-                    requestRoute = "firmware/download/",
-                    body = sendRequestBody
+                    path = "firmware/download/",
+                    jsonObject = sendRequestBody
                 )
 
                 debugLog("FirwmareUpdateDebug", "Fetched new firmware file: $err")
@@ -85,8 +85,8 @@ class FobRepository(
                 // Only this second response is written to disk; if it throws, the file created
                 // above stays empty and the next call downloads it again.
                 val body = apiClient.postDownloadV2(
-                    requestRoute = "firmware/download/",
-                    body = sendRequestBody
+                    path = "firmware/download/",
+                    jsonObject = sendRequestBody
                 )
 
                 localFile.writeBytes(body)

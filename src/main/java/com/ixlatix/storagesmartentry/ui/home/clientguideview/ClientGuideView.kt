@@ -325,7 +325,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
 
     private fun fetchUnits(completion: (() -> Unit)? = null) {
         activity?.let {
-            ApiClient(it).getLocksByUser {
+            ApiClient(it).getLocksByUser { _ ->
                 // The API callback may arrive off the main thread. The completion and the
                 // swipeRefreshLayout update are posted to the UI thread because they touch views
                 // and the scanner.
@@ -461,7 +461,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
             // The filter registered below only matches "UsersSavedIntentFilter", so this branch is
             // reached only if the filter gains the "maketoast" action.
             if (intent?.action == "maketoast") {
-                context?.let { toast(it, "THIS IS A TOAST") }
+                context?.let { it.toast("THIS IS A TOAST") }
             }
             if (intent?.action == "UsersSavedIntentFilter") {
                 activity?.let { setupOnsiteUsersView(it) }

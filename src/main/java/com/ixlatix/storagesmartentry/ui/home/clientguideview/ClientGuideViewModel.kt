@@ -67,7 +67,7 @@ class ClientGuideViewModel @Inject constructor(
     fun unlock(mac: String) {
         viewModelScope.launch {
             useCaseManager.executeUseCase(
-                operation = DeviceOperation.Unlock(mac),
+                operationType = DeviceOperation.Unlock(mac),
                 onError = { handleError(it) },
             )
         }
@@ -85,7 +85,7 @@ class ClientGuideViewModel @Inject constructor(
                             _showSuccessDialog.postValue(Unit)
                         }
                     },
-                    onError = { handleError(it) }
+                    onFailure = { handleError(it) }
                 )
             } catch (ex: Exception) {
                 // Exceptions thrown by execute itself are only logged and never reach onError.

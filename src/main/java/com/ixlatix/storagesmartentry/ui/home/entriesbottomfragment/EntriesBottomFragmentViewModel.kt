@@ -117,7 +117,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
                             _uiEvents.postValue(UnitListViewModelInterface.UIEvent.RemoteUnlockSuccess)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         handleError(it)
                     })
             } catch (e: Exception) {
@@ -257,7 +257,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
                     // If the expiration cannot be parsed into a date, the result stays empty even
                     // though offline unlock is available.
                     dateFormatHelper.date(selectedLock.offlineExpiration)?.apply {
-                        calculateRemainingTime(this).apply {
+                        calculateRemainingTime().apply {
                             val remainingHours = first
                             val remainingMinutes = second
 
@@ -372,7 +372,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
         // no op for this implementation
     }
 
-    override fun overrideConnectionState(device: PersistedNokeDevice): ConnectionState? {
+    override fun overrideConnectionState(device: PersistedNokeDevice?): ConnectionState? {
         return null
     }
 

@@ -306,10 +306,10 @@ class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, S
 
     private fun sliceSelected(type: String, count: Int, buttonText: String? = null) {
         var sliceSelectedDialog = SliceSelectedDialog()
-        sliceSelectedDialog.setDelegate(this)
-        sliceSelectedDialog.setButtonText(buttonText)
-        sliceSelectedDialog.setType(type)
-        sliceSelectedDialog.setCount(count)
+        sliceSelectedDialog.delegate = this
+        sliceSelectedDialog.buttonText = buttonText
+        sliceSelectedDialog.type = type
+        sliceSelectedDialog.count = count
         sliceSelectedDialog.setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme

@@ -34,7 +34,7 @@ class SiteManagerViewModel @Inject constructor(
         try {
             lockRepository.getDeviceByMac(mac)
         } catch (e: Exception) {
-            "SiteManagerViewModel".debugErrorLog("Exception fetching device by mac: $e")
+            debugErrorLog("SiteManagerViewModel", "Exception fetching device by mac: $e")
             null
         }
 
@@ -42,14 +42,14 @@ class SiteManagerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 remoteUnlockUseCase.execute(
-                    sEDevice = device,
+                    device = device,
                     onSuccess = { success ->
                         if (success) _showSuccessDialog.postValue(Unit)
                     },
-                    onError = { handleError(it) }
+                    onFailure = { handleError(it) }
                 )
             } catch (e: Exception) {
-                "SiteManagerViewModel".debugErrorLog("Exception running remote unlock use case: $e")
+                debugErrorLog("SiteManagerViewModel", "Exception running remote unlock use case: $e")
             }
         }
     }
@@ -61,7 +61,7 @@ class SiteManagerViewModel @Inject constructor(
         if (t is SEError) {
             _onError.postValue(t)
         } else {
-            "SiteManagerViewModel".debugErrorLog("Unhandled exception: ${t.message}")
+            debugErrorLog("SiteManagerViewModel", "Unhandled exception: ${t.message}")
         }
 
 }

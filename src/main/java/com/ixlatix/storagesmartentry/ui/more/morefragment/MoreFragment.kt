@@ -211,7 +211,7 @@ class MoreFragment : Hilt_MoreFragment(), AdapterDataSource, AdapterDelegate, Su
     }
 
     private fun observeViewModel() {
-        viewModel.getSettingsRows().observe(viewLifecycleOwner) {
+        viewModel.settingsRows.observe(viewLifecycleOwner) {
             // Rows are identified by their localized display text rather than by an id, so
             // itemTapped, bindData and detailText all match against getString results. A row
             // string that matches no branch gets an empty detail and only logs when tapped.
@@ -533,7 +533,7 @@ class MoreFragment : Hilt_MoreFragment(), AdapterDataSource, AdapterDelegate, Su
         if (activity != null) {
             // Clients go straight to help and support. Other roles get the support dialog, with
             // this fragment as its listener.
-            if (PermissionHelper(activity.applicationContext).isClient) {
+            if (PermissionHelper(activity.applicationContext).isClient()) {
                 activity.startActivity(Intent(activity, HelpAndSupportActivity::class.java))
             } else {
                 val supportDialog = SupportDialogFragment()

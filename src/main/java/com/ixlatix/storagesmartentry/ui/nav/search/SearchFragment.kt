@@ -334,10 +334,10 @@ class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<An
     private fun addHoldDialog(lockUUID: String) {
         activity?.also {
             val addHoldDialogV2 = AddHoldDialogV2(
-                holdDevice = lockUUID,
-                addHoldClicked = { device -> viewModel.holdOpen(device) },
-                addCodeClicked = { setTime(lockUUID) },
-                scheduleHoldClicked = { setSchedule(lockUUID) }
+                lockUUID,
+                onHoldOpenTapped = { device -> viewModel.holdOpen(device) },
+                onSetTimeTapped = { setTime(lockUUID) },
+                onSetScheduleTapped = { setSchedule(lockUUID) }
             )
             addHoldDialogV2.show(it.supportFragmentManager, "addHold")
         }
@@ -374,7 +374,7 @@ class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<An
 
     private fun setTime(lockUUID: String) {
         activity?.also {
-            val holdDuration = HoldDurationDialogV2(duration = { duration -> viewModel.holdOpen(lockUUID, duration) })
+            val holdDuration = HoldDurationDialogV2(endTimeSelected = { duration -> viewModel.holdOpen(lockUUID, duration) })
             holdDuration.show(it.supportFragmentManager, "holdDuration")
         }
     }

@@ -65,12 +65,12 @@ class SearchFragmentViewModel @Inject constructor(
     private val _units = MediatorLiveData<List<SEUnitandDevices>>()
     override val units: LiveData<List<SEUnitandDevices>> = _units
 
-    override val isClient: Boolean = permissionHelper.isClient()
+    override fun isClient(): Boolean = permissionHelper.isClient()
 
     /**
      * This screen never overrides the stored connection state.
      */
-    override fun overrideConnectionState(device: PersistedNokeDevice): ConnectionState? {
+    override fun overrideConnectionState(device: PersistedNokeDevice?): ConnectionState? {
         return null
     }
 
@@ -138,7 +138,7 @@ class SearchFragmentViewModel @Inject constructor(
                 ConnectionState.Disconnected -> {
                     // Clients never get the remote unlock dialog for a disconnected device.
                     if (!permissionHelper.isClient()) {
-                        _uiEvents.postValue(UnitListViewModelInterface.UIEvent.ShowRemoteUnlockDialog(deviceToUnlock = device))
+                        _uiEvents.postValue(UnitListViewModelInterface.UIEvent.ShowRemoteUnlockDialog(device = device))
                     }
                 }
 
@@ -178,7 +178,7 @@ class SearchFragmentViewModel @Inject constructor(
         // Site-access units show no rental status.
         if (unit.unit.accessType == AccessType.Site) return ""
         var status = context.getString(unit.rentalState.resourceId)
-        if (unit.isJammed()) {
+        if (unit.isJammed) {
             status += " - ${context.getString(R.string.jammed)}"
         }
         return status
@@ -227,12 +227,12 @@ class SearchFragmentViewModel @Inject constructor(
             try {
                 remoteUnlockUseCase.execute(
                     device,
-                    remoteUnlockCompleted = { success ->
+                    onSuccess = { success ->
                         if (success) {
                             _uiEvents.postValue(UnitListViewModelInterface.UIEvent.RemoteUnlockSuccess)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         handleError(it)
                     }
                 )

@@ -44,14 +44,14 @@ class AddLockViewModel @Inject constructor(
             try {
                 remoteUnlockUseCase.execute(
                     device,
-                    onComplete = { success ->
+                    onSuccess = { success ->
                         if (success) {
                             // postValue lets the callback run off the main thread, and
                             // SingleLiveEvent delivers each event once.
                             _showSuccessDialog.postValue(Unit)
                         }
                     },
-                    onError = { handleError(it) }
+                    onFailure = { handleError(it) }
                 )
             } catch (e: Exception) {
                 debugLog("AddLockViewModel", "Exception running remote unlock use case: $e")

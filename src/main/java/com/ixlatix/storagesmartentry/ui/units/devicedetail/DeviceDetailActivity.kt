@@ -97,7 +97,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
     var unitRentalState = 0
     private var commandType: ConnectionStateButton.CommandType? = null
 
-    private val viewModel: DeviceDetailViewModel by viewModels()
+    internal val viewModel: DeviceDetailViewModel by viewModels()
 
     val BASIC_CELL = 1
     val UNLOCK_CELL = 2
@@ -267,7 +267,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
 
         }
 
-        if (permissionHelper.isSupportUser) {
+        if (permissionHelper.isSupportUser()) {
             rows.add(
                 DetailObject(getString(R.string.manufacturing_info), false, "")
             )
@@ -392,7 +392,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
                 it?.let {
                     setupAdapter(it)
 
-                    if (PermissionHelper(this).isSupportUser) {
+                    if (PermissionHelper(this).isSupportUser()) {
                         getManufacturingData(it.mac.toString(), it.hwVersionString.toString())
                     }
                 }

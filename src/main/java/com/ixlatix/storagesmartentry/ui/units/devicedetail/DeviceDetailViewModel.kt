@@ -29,7 +29,7 @@ class DeviceDetailViewModel @Inject constructor(
      * Returns null both when no device matches and when the lookup throws, so callers cannot tell
      * a missing device from a failed query.
      */
-    suspend fun deviceByMac(mac: String?): PersistedNokeDevice? {
+    suspend fun deviceByMac(mac: String): PersistedNokeDevice? {
         try {
             return lockRepository.getDeviceByMac(mac)
         } catch (e: Exception) {

@@ -37,9 +37,9 @@ class EnterPinUnlockViewModel @Inject constructor(
     fun overrideUnlock(mac: String, overridePin: String) {
         viewModelScope.launch {
             useCaseManager.executeUseCase(
-                usecase = DeviceOperation.Unlock(
-                    macAddress = mac,
-                    opts = UnlockOperationOptions.Override(overridePin),
+                operationType = DeviceOperation.Unlock(
+                    mac = mac,
+                    options = UnlockOperationOptions.Override(overridePin),
                 ),
                 onError = ::handleError,
             )
@@ -53,11 +53,11 @@ class EnterPinUnlockViewModel @Inject constructor(
                 // neither an error nor a success dialog for them.
                 remoteUnlockUseCase.execute(
                     device = device,
-                    type = RemoteUnlockType.Override(overridePin),
+                    unlockType = RemoteUnlockType.Override(overridePin),
                     onSuccess = { result ->
                         if (result) _showSuccessDialog.postValue(Unit)
                     },
-                    onError = ::handleError,
+                    onFailure = ::handleError,
                 )
             } catch (e: Exception) {
                 debugErrorLog("EnterPinUnlockViewModel", "Exception running remote unlock use case: $e")

@@ -11,8 +11,7 @@ private class ObserverFunctionAdapter(
      * Equality and hashing go through the wrapped function, so two adapters around the same lambda
      * count as the same observer when removing.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

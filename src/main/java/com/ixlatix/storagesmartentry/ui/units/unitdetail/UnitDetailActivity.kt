@@ -47,6 +47,7 @@ import com.ixlatix.storagesmartentry.adapters.AdapterDataSource
 import com.ixlatix.storagesmartentry.adapters.AdapterDelegate
 import com.ixlatix.storagesmartentry.adapters.SectionedAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
+import com.ixlatix.storagesmartentry.api.removeHold
 import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.extensions.basicDialog
 import com.ixlatix.storagesmartentry.extensions.debugLog
@@ -148,7 +149,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
     @Inject
     lateinit var permissionHelper: PermissionHelper
 
-    private val viewModel by viewModels<UnitDetailViewModel>()
+    internal val viewModel by viewModels<UnitDetailViewModel>()
 
     // ON CREATE
 
@@ -309,9 +310,9 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
             var dateStringToUse = this.getString(R.string.unknown)
             dateFormatHelper.date(device?.lastUpdatedDate, true)?.let {
                 dateStringToUse = DateFormatHelper().string(
-                    date = it,
-                    type = DateFormatHelper.DateType.DATE_AND_TIME,
-                    includeAt = true,
+                    fromDate = it,
+                    dateType = DateFormatHelper.DateType.DATE_AND_TIME,
+                    useTimeZone = true,
                     context = this
                 )
             }
@@ -664,7 +665,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
                 ).isClient() && unwrappedDevice.connectionState == ConnectionState.Disconnected
             ) {
                 remoteUnlockDialog {
-                    viewModel.unlockAfterRemote(unwrappedDevice)
+                    viewModel.remoteUnlock(unwrappedDevice)
                 }
                 return@setOnClickListener
             }
@@ -682,7 +683,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
                 ConnectionState.Disconnected.ordinal -> {
                     if (!PermissionHelper(applicationContext).isClient() && unit.rentalState == RentalState.Vacant) {
                         remoteUnlockDialog {
-                            viewModel.unlockAfterRemote(unwrappedDevice)
+                            viewModel.remoteUnlock(unwrappedDevice)
                         }
                     }
                 }
@@ -820,7 +821,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
     private fun emergencyUnlock(reason: String, device: PersistedNokeDevice) {
         this.viewModel.emergencyUnlock(device.mac, reason) {
             remoteUnlockDialog {
-                viewModel.unlockAfterRemote(device)
+                viewModel.emergencyRemoteOverride(device, reason)
             }
         }
     }
@@ -1205,7 +1206,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
                     this@UnitDetailActivity.noBluetoothUnlockDialog()
                 } else {
                     this@UnitDetailActivity.remoteUnlockDialog {
-                        viewModel.unlockAfterRemote(device)
+                        viewModel.remoteUnlock(device)
                     }
                 }
             }

@@ -152,7 +152,7 @@ class UnitLocksActivity : Hilt_UnitLocksActivity(),
     ) {
         holder.cell.showData(item)
         if (holder.cell is ClientUnitCell) {
-            holder.cell.setRemoteUnlockDelegate(this)
+            holder.cell.remoteUnlockDelegate = this
             // The site arrives in a callback, so visibility is set on the UI thread; a recycled
             // holder may be rebound before this runs.
             SiteHelper.selectedSite(this@UnitLocksActivity) { site ->

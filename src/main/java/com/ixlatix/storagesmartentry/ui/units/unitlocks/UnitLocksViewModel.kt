@@ -69,7 +69,7 @@ class UnitLocksViewModel @Inject constructor(
                             _showSuccessDialog.postValue(Unit)
                         }
                     },
-                    onError = ::handleError
+                    onFailure = ::handleError
                 )
             } catch (e: Exception) {
                 debugErrorLog("UnitLocksViewModel", "Exception running remote unlock use case: $e")

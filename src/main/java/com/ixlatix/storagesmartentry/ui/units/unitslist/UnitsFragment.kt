@@ -113,7 +113,7 @@ class UnitsFragment : Hilt_UnitsFragment(), NokeDeviceController.DeviceErrorDele
         // With no filters the label stays plain; with three it shows " (3)" after the filters
         // text, and the toggle becomes active.
         val countString = if (count < 1) "" else " ($count)"
-        filterView.text = getString(R.string.filters) + countString
+        filterView.setText(getString(R.string.filters) + countString)
         filterView.active = count > 0
     }
 
@@ -200,7 +200,7 @@ class UnitsFragment : Hilt_UnitsFragment(), NokeDeviceController.DeviceErrorDele
             swipeRefreshLayout = view.findViewById(R.id.swipe_container)
 
             // If the user is a client, they shouldn't see the filters button
-            if (PermissionHelper(it).isClient) {
+            if (PermissionHelper(it).isClient()) {
                 filterView.visibility = View.GONE
             }
 

@@ -79,7 +79,7 @@ class UnitsListViewModel @Inject constructor(
     private var currentSource: LiveData<List<SEUnitandDevices>>? = null
 
     private val _units = MediatorLiveData<List<SEUnitandDevices>>()
-    private val units: LiveData<List<SEUnitandDevices>> = _units
+    override val units: LiveData<List<SEUnitandDevices>> = _units
 
     private val _onError = SingleLiveEvent<SEError>()
     val onError: LiveData<SEError> = _onError
@@ -112,10 +112,6 @@ class UnitsListViewModel @Inject constructor(
         if (!tenantRemoteUnlockEnabled()) return null
         if (device?.hardwareVersion != NokeHardwareVersion.NokeOne) return null
         return ConnectionState.Discovered
-    }
-
-    override fun getUnits(): LiveData<List<SEUnitandDevices>> {
-        return units
     }
 
     override fun isClient(): Boolean {
@@ -314,7 +310,7 @@ class UnitsListViewModel @Inject constructor(
             return ""
         }
         var stateString = context.getString(unit.rentalState.resourceId)
-        if (unit.isJammed()) {
+        if (unit.isJammed) {
             stateString += " - ${context.getString(R.string.jammed)}"
         }
         return stateString
