@@ -32,7 +32,7 @@ class FobUserActivity: AppCompatActivity()
 
     private lateinit var requestBtn: Button
 
-    var userId: Int = 0
+    @JvmField var userId: Int = 0
     var userUUID: String = ""
 
     private lateinit var nameView: TextView
