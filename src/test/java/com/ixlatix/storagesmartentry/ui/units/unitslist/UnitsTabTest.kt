@@ -1,0 +1,69 @@
+package com.ixlatix.storagesmartentry.ui.units.unitslist
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.nav.search.SearchFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UnitsTabTest {
+
+    private lateinit var app: AppDriver
+
+    /** The seed's units (src/test/resources/cloudstandin/seed.json). */
+    private val seedUnits = listOf("A101", "A102", "B205", "B206", "Elevator 1", "Exit Gate", "Front Gate", "Office")
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun names(list: RecyclerView): List<String> =
+        (list.adapter as UnitListAdapter).currentList.map { it.unit.name }
+
+    private fun unitsTab(main: MainActivity): UnitsFragment {
+        val tabLayout = main.findViewById<TabLayout>(R.id.tab_layout)
+        tabLayout.getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        return main.supportFragmentManager.findFragmentById(R.id.main_container) as UnitsFragment
+    }
+
+    @Test
+    fun unitsTabShowsTheSeedsUnitsAndTheSearchFindsThem() {
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+
+        val units = unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the seed's units") { names(units).size == seedUnits.size }
+        assertEquals(seedUnits, names(units).sorted())
+        app.waitFor("the unit rows") { units.childCount > 0 }
+
+        val search = SearchFragment()
+        search.show(main.supportFragmentManager, "search")
+        app.waitFor("the search overlay") { search.view != null }
+        val field = search.requireView().findViewById<EditText>(R.id.search_field)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+
+        field.setText("B205")
+        app.waitFor("the search for B205") { names(results) == listOf("B205") }
+        assertEquals(1, results.adapter!!.itemCount)
+
+        field.setText("Nothing like it")
+        app.waitFor("the empty search") { names(results).isEmpty() }
+        assertEquals(0, results.adapter!!.itemCount)
+        assertEquals(0, results.childCount)
+    }
+}
