@@ -84,7 +84,7 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
      * doRequest answers an error twice (first with an empty body); only the first answer is
      * passed on, with the body the error carries.
      */
-    private fun post(path: String, body: JSONObject? = null, retry: Boolean = true, completion: (SEError?, String) -> Unit) {
+    internal fun post(path: String, body: JSONObject? = null, retry: Boolean = true, completion: (SEError?, String) -> Unit) {
         var answered = false
         doRequest(path, body ?: JSONObject(), true, retry) { error, data ->
             if (!answered) {
@@ -104,7 +104,7 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
         }
     }
 
-    private fun data(response: String): JSONObject =
+    internal fun data(response: String): JSONObject =
         runCatching { JSONObject(response).optJSONObject("data") }.getOrNull() ?: JSONObject()
 
     private fun dataArray(response: String, key: String): JSONArray = data(response).optJSONArray(key) ?: JSONArray()

@@ -19,18 +19,11 @@ import java.io.File
 // each answers once, on the request's thread.
 
 /**
- * Posts [body] to [path] and answers the response's data object (empty when there is none).
- * doRequest answers an error twice; only the first answer is passed on.
+ * Posts [body] to [path] through ApiClient's post and answers the response's data object (empty
+ * when there is none, and on an error).
  */
-private fun ApiClient.request(path: String, body: JSONObject? = null, completion: (SEError?, JSONObject) -> Unit) {
-    var answered = false
-    doRequest(path, body ?: JSONObject()) { error, response ->
-        if (!answered) {
-            answered = true
-            completion(error, runCatching { JSONObject(response).optJSONObject("data") }.getOrNull() ?: JSONObject())
-        }
-    }
-}
+private fun ApiClient.request(path: String, body: JSONObject? = null, completion: (SEError?, JSONObject) -> Unit) =
+    post(path, body) { error, response -> completion(error, if (error == null) data(response) else JSONObject()) }
 
 private fun JSONObject.array(key: String): JSONArray = optJSONArray(key) ?: JSONArray()
 

@@ -8,29 +8,12 @@ import org.json.JSONObject
 
 // The requests of the unit, user and lock screens that ApiClient has no method for (removing a
 // hold, sharing a unit, a lock's sync commands, adding a gateway). Like ApiClient's own methods,
-// each answers once, on the request's thread.
-
-/**
- * Posts [body] to [path] and answers the whole response. doRequest answers an error twice; only
- * the first answer is passed on.
- */
-private fun ApiClient.unitsRequest(path: String, body: JSONObject, completion: (SEError?, String) -> Unit) {
-    var answered = false
-    doRequest(path, body) { error, response ->
-        if (!answered) {
-            answered = true
-            completion(error, response)
-        }
-    }
-}
-
-private fun data(response: String): JSONObject =
-    runCatching { JSONObject(response).optJSONObject("data") }.getOrNull() ?: JSONObject()
+// each answers once, on the request's thread, through ApiClient's own post.
 
 /** Ends or cancels a hold; the answer lists the site's remaining holds, which replace the stored ones. */
 fun ApiClient.removeHold(holdUUID: String, completion: (SEError?) -> Unit) {
-    unitsRequest(SmartEntryCoreApiClient.SiteHoldDelete, JSONObject().put("lockHoldUUID", holdUUID)) { error, response ->
-        if (error != null) return@unitsRequest completion(error)
+    post(SmartEntryCoreApiClient.SiteHoldDelete, JSONObject().put("lockHoldUUID", holdUUID)) { error, response ->
+        if (error != null) return@post completion(error)
         DatabaseHelper(context).saveHolds(SEHold.Deserializer().deserializeArray(response)) { completion(null) }
     }
 }
@@ -38,13 +21,13 @@ fun ApiClient.removeHold(holdUUID: String, completion: (SEError?) -> Unit) {
 /** Shares the unit with the person who signs in with this phone number. */
 fun ApiClient.shareUnit(unitUUID: String, phone: String, countryCode: String?, completion: (SEError?) -> Unit) {
     val body = JSONObject().put("unitUUID", unitUUID).put("phone", phone).put("countryCode", countryCode ?: JSONObject.NULL)
-    unitsRequest(SmartEntryCoreApiClient.UserShareCreate, body) { error, _ -> completion(error) }
+    post(SmartEntryCoreApiClient.UserShareCreate, body) { error, _ -> completion(error) }
 }
 
 /** The commands that bring the lock up to date, made for the session the lock gave. */
 fun ApiClient.lockCommands(mac: String, session: String?, completion: (SEError?, ArrayList<String>) -> Unit) {
     val body = JSONObject().put("mac", mac).put("session", session ?: JSONObject.NULL)
-    unitsRequest(SmartEntryCoreApiClient.LockCommandsGetByMac, body) { error, response ->
+    post(SmartEntryCoreApiClient.LockCommandsGetByMac, body) { error, response ->
         val commands = data(response).optJSONArray("commands")
         completion(error, ArrayList((0 until (commands?.length() ?: 0)).map { commands!!.getString(it) }))
     }
@@ -53,8 +36,8 @@ fun ApiClient.lockCommands(mac: String, session: String?, completion: (SEError?,
 /** Adds the gateway read from its code to the site, then stores the site's gateways again. */
 fun ApiClient.addGateway(mac: String, serial: String, completion: (SEError?) -> Unit) {
     val body = JSONObject().put("mac", mac).put("serial", serial)
-    unitsRequest(SmartEntryCoreApiClient.GatewayAdd, body) { error, _ ->
-        if (error != null) return@unitsRequest completion(error)
+    post(SmartEntryCoreApiClient.GatewayAdd, body) { error, _ ->
+        if (error != null) return@post completion(error)
         gatewayStats(completion)
     }
 }
