@@ -21,9 +21,11 @@ import com.ixlatix.storagesmartentry.activityfragment.ActivityFragment
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.common.analytics.LoginAnalyticsManager
 import com.ixlatix.storagesmartentry.controllers.AutoUnlockController
+import com.ixlatix.storagesmartentry.controllers.NokeDeviceController
 import com.ixlatix.storagesmartentry.databinding.ActivityMainBinding
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.runOnUIThreadIfValid
+import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.install.InstallChecklistDetailActivity
@@ -82,6 +84,10 @@ class MainActivity : Hilt_MainActivity() {
 
         viewModel.registerForNotifications()
         viewModel.uploadPersistedEvents()
+        // The stored locks are registered with the controller, which scans for them once the
+        // load below has saved them (the 3000 ms the other screens wait after a fetch).
+        DatabaseHelper(this).loadDevices()
+        NokeDeviceController.getInstance(this).startScanning(3000L)
 
         if (intent.getBooleanExtra("shouldLoad", false)) {
             loadData()

@@ -1,0 +1,129 @@
+package com.ixlatix.storagesmartentry.ui.home.clientguideview
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
+import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.home.HomeFragment
+import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Unlocking over Bluetooth: a unit's Unlock runs UseCaseManager's unlock use case, which connects
+ * through NokeDeviceController to the virtual lock and opens it with the cloud's commands, or with
+ * the stored offline key.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnlockTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun received(path: String) =
+        app.cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }?.filter { it.get("path").asString == path }.orEmpty()
+
+    /** The tenant's home once their unit's lock has been found by the scan. */
+    private fun tenantHome(mac: String): Pair<MainActivity, ClientGuideView> {
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        app.waitFor("the tenant home") { home.childFragmentManager.findFragmentById(R.id.main_container) is ClientGuideView }
+        val guide = home.childFragmentManager.findFragmentById(R.id.main_container) as ClientGuideView
+        app.waitFor("the unit's lock to be discovered") { unit(guide, mac)?.firstDevice?.connectionState == ConnectionState.Discovered }
+        return main to guide
+    }
+
+    private fun unit(guide: ClientGuideView, mac: String): SEUnitandDevices? = guide.adapter.currentList.firstOrNull { it.firstDevice?.mac == mac }
+
+    /** Taps the unit's cell (laid out here: Robolectric gives the grid no size of its own). */
+    private fun tapUnit(main: MainActivity, guide: ClientGuideView, mac: String) {
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(guide.adapter.currentList.indexOf(unit(guide, mac)))!!.itemView.performClick()
+    }
+
+    @Test
+    fun employeeUnlocksAUnitFromTheUnitsTabOnline() {
+        val a102 = VirtualNokeDevice.get("D0:1F:A5:00:04:04")!!
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        // The Settings switch that makes every unlock go through the cloud.
+        SharedPreferencesHelper(main).forceOnlineUnlocks = true
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val adapter = list.adapter as UnitListAdapter
+        app.waitFor("A102's lock to be discovered") {
+            adapter.currentList.firstOrNull { it.unit.name == "A102" }?.firstDevice?.connectionState == ConnectionState.Discovered
+        }
+        val position = adapter.currentList.indexOfFirst { it.unit.name == "A102" }
+        list.scrollToPosition(position)
+        app.waitFor("A102's row") { list.findViewHolderForAdapterPosition(position) != null }
+
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.unlock_button).performClick()
+
+        app.waitFor("A102 to unlock") { a102.isUnlocked }
+        assertEquals(listOf("unlock"), a102.lastActions)
+        assertEquals(1, a102.unlockCount)
+        app.waitFor("the unlock analytics") { received("performance/unlock/bulk/").isNotEmpty() }
+        val event = received("performance/unlock/bulk/").single().getAsJsonObject("body").getAsJsonArray("unlocks").single().asJsonObject
+        println("UnlockTest analytics: $event")
+        assertEquals("D0:1F:A5:00:04:04", event.get("mac").asString)
+        assertTrue(app.cloud.snapshot().getAsJsonArray("activity").any {
+            it.asJsonObject.getAsJsonObject("event").get("subtype").asString == "lock.unlock" &&
+                it.asJsonObject.getAsJsonObject("event").getAsJsonObject("lock")?.get("mac")?.asString == a102.mac
+        })
+    }
+
+    @Test
+    fun tenantUnlocksTheirUnitWithTheOfflineKeyWhileTheCloudIsUnreachable() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        val (main, guide) = tenantHome(a101.mac)
+        app.stop()
+
+        tapUnit(main, guide, a101.mac)
+
+        app.waitFor("A101 to unlock") { a101.isUnlocked }
+        assertEquals(listOf("offline-unlock"), a101.lastActions)
+        assertEquals(1, a101.unlockCount)
+    }
+
+    @Test
+    fun aLockOutOfRangeShowsTheBluetoothError() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        val (main, guide) = tenantHome(a101.mac)
+        a101.inRange = false
+
+        tapUnit(main, guide, a101.mac)
+
+        app.waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.failed_to_connect_gate), message)
+        assertFalse(a101.isUnlocked)
+        assertEquals(0, a101.unlockCount)
+    }
+}
