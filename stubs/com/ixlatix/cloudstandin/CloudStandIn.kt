@@ -398,7 +398,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             val recipient = userByLogin(call.body) ?: throw Fail(8, "No user with that email or phone")
             unit(call.str("unitUUID"))
             list("shares").add(obj("uuid" to newUUID(), "ownerUUID" to call.me.str("uuid"), "recipientUUID" to recipient.str("uuid"), "unitUUID" to call.str("unitUUID")))
-            logActivity(call, "user.share.create", null)
+            logActivity(call, "share.create", null)
             JsonObject()
         }
         put("user/share/delete/") { call ->
@@ -514,14 +514,28 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             val units = wanted("unitUUIDs")
             val locks = wanted("lockUUID")
             val subtypes = wanted("subtype")
+            val performers = wanted("performerUUIDs")
+            val begin = details?.getAsJsonObject("range")?.str("begin").orEmpty()
+            val end = details?.getAsJsonObject("range")?.str("end").orEmpty()
             val me = call.me.str("uuid")
             obj("activity" to objects("activity").filter { entry ->
                 val event = entry.getAsJsonObject("event")
                 (units == null || event.getAsJsonObject("unit")?.str("id") in units) &&
                     (locks == null || event.getAsJsonObject("lock")?.str("id") in locks) &&
                     (subtypes == null || event.str("subtype") in subtypes) &&
+                    (performers == null || event.getAsJsonObject("by")?.str("userId") in performers) &&
+                    (begin.isEmpty() || entry.str("createdAt") >= begin) && (end.isEmpty() || entry.str("createdAt") <= end) &&
                     (isEmployee(call.me) || event.getAsJsonObject("by")?.str("userId") == me || event.getAsJsonObject("for")?.str("userId") == me)
-            }.sortedByDescending { it.str("createdAt") }.drop(offset).take(limit))
+            }.sortedByDescending { it.str("createdAt") }.drop(offset).take(limit).map { entry ->
+                // Every event names both people ("by" and "for"), with empty names where there is none.
+                entry.deepCopy().apply {
+                    val event = getAsJsonObject("event")
+                    for (who in listOf("by", "for")) {
+                        val person = event.getAsJsonObject(who) ?: JsonObject().also { event.add(who, it) }
+                        for (key in listOf("firstName", "lastName")) if (!person.has(key)) person.addProperty(key, "")
+                    }
+                }
+            })
         }
 
         // Fobs

@@ -24,6 +24,8 @@ import com.ixlatix.storagesmartentry.controllers.AutoUnlockController
 import com.ixlatix.storagesmartentry.databinding.ActivityMainBinding
 import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.runOnUIThreadIfValid
+import com.ixlatix.storagesmartentry.ui.activity.ActivityFiltersActivity
+import com.ixlatix.storagesmartentry.ui.activity.FilterType
 import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.install.InstallChecklistDetailActivity
@@ -188,6 +190,16 @@ class MainActivity : Hilt_MainActivity() {
         if (requestCode == FEEDBACK_REQUEST && resultCode == Activity.RESULT_OK &&
             data?.getBooleanExtra("showRatingDialog", false) == true) {
             showRatingDialog()
+        }
+        // The Activity tab's filters screen is started from this activity and answers here.
+        if (requestCode == ActivityFiltersActivity.ACTIVITY_FILTERS && resultCode == Activity.RESULT_OK && data != null) {
+            @Suppress("UNCHECKED_CAST")
+            (supportFragmentManager.findFragmentById(R.id.main_container) as? ActivityFragment)?.filtersSelected(
+                data.getSerializableExtra("selectedTypes") as? ArrayList<FilterType> ?: listOf(),
+                data.getStringArrayListExtra("selectedUserUUIDs") ?: listOf(),
+                data.getStringArrayListExtra("selectedUnitUUIDs") ?: listOf(),
+                data.getStringArrayListExtra("selectedEntryUUIDs") ?: listOf()
+            )
         }
     }
 
