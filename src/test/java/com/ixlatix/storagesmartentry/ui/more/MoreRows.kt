@@ -1,0 +1,56 @@
+package com.ixlatix.storagesmartentry.ui.more
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import org.robolectric.shadows.ShadowDialog
+
+/** Signs in as the seed's employee and opens the More tab: the main screen and the rows' list. */
+fun AppDriver.staffMoreTab(): Pair<MainActivity, RecyclerView> {
+    val main = signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+    return main to moreTab(main)
+}
+
+fun AppDriver.moreTab(main: MainActivity): RecyclerView {
+    val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+    tabs.getTabAt(tabs.tabCount - 1)!!.select()
+    waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
+    val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    waitFor("the More rows") { list.childCount > 0 }
+    return list
+}
+
+/** The row at [position], scrolled into view. */
+fun AppDriver.row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The text of view [id] in each row of [list]. */
+fun AppDriver.texts(list: RecyclerView, id: Int = R.id.title_tv): List<String> =
+    (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id)?.text?.toString() ?: "" }
+
+fun AppDriver.tap(list: RecyclerView, title: String, id: Int = R.id.title_tv) = row(list, texts(list, id).indexOf(title)).performClick()
+
+/** What the cloud stand-in recorded for [path]. */
+fun AppDriver.received(path: String): List<JsonObject> =
+    cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }?.filter { it.get("path").asString == path } ?: emptyList()
+
+/** Waits for a dialog (the platform's or AppCompat's AlertDialog) and taps its [button]. */
+fun AppDriver.answer(button: Int) {
+    waitFor("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    when (val dialog = ShadowDialog.getLatestDialog()) {
+        is AlertDialog -> dialog.getButton(button).performClick()
+        is androidx.appcompat.app.AlertDialog -> dialog.getButton(button).performClick()
+    }
+    ShadowDialog.reset()
+}
