@@ -379,6 +379,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("unit/edit/") { call ->
             requireEmployee(call)
             val unit = unit(call.str("unitUUID"))
+            if (call.body.has("name") && call.str("name").isBlank()) throw Fail(3, "A unit's name can't be empty")
             listOf("name", "accessType").filter { call.str(it).isNotEmpty() }.forEach { unit.addProperty(it, call.str(it)) }
             call.body.get("isExit")?.let { unit.addProperty("isExit", it.asBoolean) }
             unitJson(unit, call.me)

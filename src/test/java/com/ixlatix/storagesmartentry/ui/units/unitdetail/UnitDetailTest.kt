@@ -1,0 +1,114 @@
+package com.ixlatix.storagesmartentry.ui.units.unitdetail
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import com.ixlatix.storagesmartentry.views.DetailCell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class UnitDetailTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun cloudUnitName(uuid: String) =
+        app.cloud.snapshot().getAsJsonArray("units").map { it.asJsonObject }.first { it.get("uuid").asString == uuid }.get("name").asString
+
+    /** Signs in as the site manager and opens the Units tab's list, its rows drawn. */
+    private fun unitsList(): Pair<MainActivity, RecyclerView> {
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the unit rows") { list.childCount > 0 && names(list).size == 8 }
+        return main to list
+    }
+
+    private fun names(list: RecyclerView) = (list.adapter as UnitListAdapter).currentList.map { it.unit.name }
+
+    private fun row(list: RecyclerView, name: String): View {
+        list.scrollToPosition(names(list).indexOf(name))
+        app.waitFor("the row of $name") { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.name_view).text == name } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name_view).text == name }
+    }
+
+    private fun detailRows(detail: UnitDetailActivity): RecyclerView {
+        val rows = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the unit's rows") { rows.childCount > 0 }
+        return rows
+    }
+
+    private fun titled(rows: RecyclerView, title: String): View? =
+        (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_view)?.text == title }
+
+    private fun nameCell(rows: RecyclerView): DetailCell =
+        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .filterIsInstance<DetailCell>().first { it.textView.text == "Name" }
+
+    @Test
+    fun renameAUnitFromTheUnitsTabAndListItsLocks() {
+        val (main, list) = unitsList()
+        row(list, "A102").performClick()
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        val rows = detailRows(detail)
+
+        val name = nameCell(rows)
+        assertEquals("A102", name.editText.text.toString())
+        name.editText.setText("A102 North")
+        name.itemView.findViewById<Button>(R.id.edit_button).performClick()
+        app.waitFor("the new name in the cloud") { cloudUnitName(UNIT) == "A102 North" }
+        app.waitFor("the new name in the list") { "A102 North" in names(list) }
+
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        app.waitFor("the locks row") { titled(rows, "Locks: 1") != null }
+        titled(rows, "Locks: 1")!!.performClick()
+        val locks = app.next(detail, UnitLocksActivity::class.java)
+        val lockRows = locks.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the unit's locks") { lockRows.childCount > 0 }
+        assertEquals(listOf("A102 Unit Lock"), (0 until lockRows.childCount).map { lockRows.getChildAt(it).findViewById<TextView>(R.id.name_view).text.toString() })
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val (main, list) = unitsList()
+        row(list, "A102").performClick()
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        val name = nameCell(detailRows(detail))
+
+        name.editText.setText("")
+        name.itemView.findViewById<Button>(R.id.edit_button).performClick()
+        app.waitFor("the error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.endsWith("S-3"))
+        assertEquals("A102", cloudUnitName(UNIT))
+        assertEquals("A102", names(list).first { it.startsWith("A102") })
+    }
+
+    private companion object {
+        const val UNIT = "n0000000-0000-4000-8000-000000000304"
+    }
+}
