@@ -109,8 +109,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setUpTabs() {
-        // Tenants have no users to manage.
-        tabs = Tab.values().filter { it != Tab.Users || !PermissionHelper(this).isClient() }
+        // Staff see the site's users; tenants see the users they share their units with.
+        tabs = Tab.values().toList()
         tabs.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title), false) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = show(tabs[tab.position])

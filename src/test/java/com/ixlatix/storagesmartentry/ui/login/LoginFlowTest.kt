@@ -56,7 +56,7 @@ class LoginFlowTest {
     fun tenantConfirmsTheFirstSignInAndSeesTheTenantHome() {
         val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
 
-        assertEquals(listOf("Home", "Units", "Activity", "More"), tabs(main))
+        assertEquals(listOf("Home", "Units", "Activity", "Users", "More"), tabs(main))
         assertTrue(homeContent(main) is ClientGuideView)
     }
 
