@@ -13,10 +13,13 @@ import com.ixlatix.smartentrycore.database.entities.SEAccessCode
 import com.ixlatix.smartentrycore.database.entities.SEGateway
 import com.ixlatix.smartentrycore.database.entities.SEHold
 import com.ixlatix.smartentrycore.database.entities.SEShare
+import com.ixlatix.smartentrycore.database.entities.SESiteMap
+import com.ixlatix.smartentrycore.database.entities.SESiteMapSVG
 import com.ixlatix.smartentrycore.database.entities.SESupportTicket
 import com.ixlatix.smartentrycore.database.entities.SEUnit
 import com.ixlatix.smartentrycore.database.entities.SEUser
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
+import com.ixlatix.smartentrycore.helpers.SiteMapLayerType
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.api.typeadapters.ISO8601DateAdapter
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
@@ -374,7 +377,30 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
 
     fun setTutorialToSeen(tutorialUUID: String) = send(TutorialUpdateUser, body("tutorialUUID" to tutorialUUID))
 
-    fun getSiteMap(completion: (SEError?, String) -> Unit) = post(SiteMapGet, completion = completion)
+    /**
+     * Saves the selected site's maps with their layers (units, entries, gateways, shapes); the
+     * site's stored maps that the answer no longer lists are dropped.
+     */
+    fun getSiteMap(completion: (SEError?, String) -> Unit) {
+        val siteUUID = siteUUID()
+        post(SiteMapGet) { error, response ->
+            val mapsJson = data(response).optJSONArray("maps")
+            val maps = mapsJson?.let { SESiteMap.Deserializer(context).deserializeList(it, siteUUID) }
+            if (error != null || maps == null) return@post completion(error, response)
+            val layers = listOf("units" to SiteMapLayerType.Unit, "entries" to SiteMapLayerType.Entry,
+                "gateways" to SiteMapLayerType.Gateway, "shapes" to SiteMapLayerType.UnassignedShape)
+            val svgs = (0 until mapsJson.length()).mapNotNull { mapsJson.optJSONObject(it) }.flatMap { mapJson ->
+                layers.flatMap { (key, type) ->
+                    val array = mapJson.optJSONArray(key) ?: return@flatMap emptyList<SESiteMapSVG>()
+                    SESiteMapSVG.Deserializer().deserializeList(array, type).orEmpty().onEach {
+                        it.mapUUID = it.mapUUID ?: mapJson.optString("mapUUID")
+                        it.siteUUID = it.siteUUID ?: siteUUID
+                    }
+                }
+            }
+            database().saveSiteMaps(siteUUID, maps, svgs) { completion(null, response) }
+        }
+    }
 
     // Fobs
 

@@ -53,6 +53,8 @@ import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import com.ixlatix.smartentrycore.database.AppDatabase
+import com.ixlatix.smartentrycore.database.entities.SESiteMap
+import com.ixlatix.smartentrycore.database.entities.SESiteMapSVG
 
 /**
  * Room-backed helper. Almost every call runs its work on a background thread through postTask, and
@@ -1551,6 +1553,21 @@ class DatabaseHelper(val context: Context) {
             Runnable {
                 val tickets = database?.seSupportTicketDao()?.observeAll()
                 completion.invoke(tickets)
+            }
+        )
+    }
+
+    /** Stores [siteUUID]'s maps and their layers; the site's other stored maps are dropped. */
+    fun saveSiteMaps(siteUUID: String, maps: List<SESiteMap>, svgs: List<SESiteMapSVG>, completion: () -> Unit) {
+        postTask(
+            Runnable {
+                val kept = maps.map { it.mapUUID }.toSet()
+                database?.seSiteMapDao()?.fetchMapsBySite(siteUUID)?.filter { it.mapUUID !in kept }?.forEach {
+                    database?.seSiteMapDao()?.deleteByUUID(it.mapUUID)
+                }
+                database?.seSiteMapDao()?.insert(maps)
+                database?.seSiteMapSVGDao()?.insert(svgs)
+                completion.invoke()
             }
         )
     }

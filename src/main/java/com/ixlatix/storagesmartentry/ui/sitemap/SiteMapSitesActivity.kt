@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixlatix.smartentrycore.database.AppDatabase
 import com.ixlatix.smartentrycore.database.entities.SESiteMap
-import com.ixlatix.smartentrycore.database.entities.SESiteMapSVG
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.smartentrycore.helpers.SiteMapLayerType
 import com.ixlatix.storagesmartentry.R
@@ -22,13 +21,11 @@ import com.ixlatix.storagesmartentry.extensions.errorDialog
 import com.ixlatix.storagesmartentry.extensions.runOnUIThreadIfValid
 import com.ixlatix.storagesmartentry.models.IndexPath
 import com.ixlatix.storagesmartentry.views.BasicDetailCell
-import org.json.JSONObject
 
 /**
  * The facility maps stored on the phone, one section per site, each map with the number of
  * units, entries and gateways placed on it. Opening the screen and pulling to refresh download
- * the selected site's maps (site/map/get/) and store them with their layers; the site's maps that
- * the server no longer lists are dropped.
+ * the selected site's maps again (ApiClient.getSiteMap stores them).
  */
 class SiteMapSitesActivity : AppCompatActivity(), AdapterDataSource {
 
@@ -72,40 +69,14 @@ class SiteMapSitesActivity : AppCompatActivity(), AdapterDataSource {
 
     private fun downloadMaps() {
         swipeLayout.isRefreshing = true
-        val siteUUID = SharedPreferencesHelper(this).siteUUID
-        ApiClient(this).getSiteMap { error, response ->
+        ApiClient(this).getSiteMap { error, _ ->
             runOnUIThreadIfValid { swipeLayout.isRefreshing = false }
             if (error != null) {
                 errorDialog(error)
                 return@getSiteMap
             }
-            Thread {
-                saveMaps(response, siteUUID)
-                loadMaps()
-            }.start()
+            Thread { loadMaps() }.start()
         }
-    }
-
-    /** Stores the downloaded maps of [siteUUID] and their layers; the site's other maps are dropped. */
-    private fun saveMaps(response: String, siteUUID: String) {
-        val mapsJson = runCatching { JSONObject(response).getJSONObject("data").getJSONArray("maps") }.getOrNull() ?: return
-        val maps = SESiteMap.Deserializer(applicationContext).deserializeList(mapsJson, siteUUID) ?: return
-        val layers = listOf("units" to SiteMapLayerType.Unit, "entries" to SiteMapLayerType.Entry,
-            "gateways" to SiteMapLayerType.Gateway, "shapes" to SiteMapLayerType.UnassignedShape)
-        val svgs = (0 until mapsJson.length()).mapNotNull { mapsJson.optJSONObject(it) }.flatMap { mapJson ->
-            layers.flatMap { (key, type) ->
-                val array = mapJson.optJSONArray(key) ?: return@flatMap emptyList<SESiteMapSVG>()
-                SESiteMapSVG.Deserializer().deserializeList(array, type).orEmpty().onEach {
-                    it.mapUUID = it.mapUUID ?: mapJson.optString("mapUUID")
-                    it.siteUUID = it.siteUUID ?: siteUUID
-                }
-            }
-        }
-        val mapDao = database.seSiteMapDao()
-        val kept = maps.map { it.mapUUID }.toSet()
-        mapDao.fetchMapsBySite(siteUUID).filter { it.mapUUID !in kept }.forEach { mapDao.deleteByUUID(it.mapUUID) }
-        mapDao.insert(maps)
-        database.seSiteMapSVGDao().insert(svgs)
     }
 
     override fun numberOfSections(): Int = sections.size
