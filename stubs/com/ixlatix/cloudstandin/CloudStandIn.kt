@@ -329,12 +329,12 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("user/pin/get/") { call -> obj("confirmPin" to (call.str("pin") == call.me.str("twoStepCode"))) }
         put("user/pin/set/") { JsonObject() }
         put("user/password/requestreset/") { call ->
-            val asked = call.str("companyUUID")
-            if (asked.isNotEmpty() && asked != company().str("uuid")) {
-                throw Fail(103, "Choose a company", obj("CompanyUUIDs" to mapOf(company().str("uuid") to company().str("name"))))
+            val asked = call.str("companyUUID") // "-1": none chosen
+            if (asked.isNotEmpty() && asked != "-1" && asked != company().str("uuid")) {
+                throw Fail(103, "Choose a company", obj("CompanyUUIDs" to mapOf(company().str("name") to company().str("uuid"))))
             }
             userByLogin(call.body) ?: throw Fail(8, "No user with that email or phone")
-            JsonObject()
+            list("received").add(obj("path" to call.path, "body" to call.body)); JsonObject()
         }
         put("user/password/confirm") { call ->
             (userByLogin(call.body) ?: throw Fail(8, "Unknown user")).addProperty("password", call.str("password")); JsonObject()
@@ -347,6 +347,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("user/update/") { call ->
             listOf("firstName", "lastName", "password").filter { call.str(it).isNotEmpty() }.forEach { call.me.addProperty(it, call.str(it)) }
+            call.me.addProperty("confirmed", true)
             userJson(call.me)
         }
         put("user/settings/") { call -> call.me.add("settings", call.body); JsonObject() }

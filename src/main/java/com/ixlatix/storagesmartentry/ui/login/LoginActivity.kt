@@ -29,6 +29,7 @@ import com.ixlatix.storagesmartentry.extensions.runOnUIThreadIfValid
 import com.ixlatix.storagesmartentry.extensions.sanitizedPhone
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.users.ConfirmAccountActivity
 import com.ixlatix.storagesmartentry.ui.welcome.WelcomeIntroActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -39,7 +40,8 @@ import org.json.JSONObject
 /**
  * Signs in with an email or a phone number and a password. An account that asks for it goes on
  * to the two-step code (TwoStepAuthActivity); a user signing in on this device for the first time
- * confirms a code once (FirstTimePin); everyone else goes straight on.
+ * confirms a code once (FirstTimePin); a new account confirms itself (ConfirmAccountActivity);
+ * everyone else goes straight on.
  */
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity() {
@@ -193,6 +195,17 @@ class LoginActivity : Hilt_LoginActivity() {
         helper.didLogout = false
 
         when {
+            // A new account (its password one it was sent) confirms its name and sets its own password first.
+            !data.optBoolean("confirmed", true) -> {
+                helper.loggedIn = true
+                startActivity(Intent(this, ConfirmAccountActivity::class.java)
+                    .putExtra("firstName", data.optString("firstName"))
+                    .putExtra("lastName", data.optString("lastName"))
+                    .putExtra("phone", data.optString("phone"))
+                    .putExtra("email", data.optString("email"))
+                    .putExtra("canada", data.optJSONArray("sites")?.optJSONObject(0)?.optString("country") == "CA"))
+                finish()
+            }
             helper.requireTwoStep -> {
                 startActivity(Intent(this, TwoStepAuthActivity::class.java))
                 finish()
