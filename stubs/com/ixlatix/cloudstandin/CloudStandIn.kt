@@ -92,6 +92,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
     /** A copy of the current state, for tests. */
     fun snapshot(): JsonObject = synchronized(state) { state.deepCopy() }
 
+    /** Changes the state as the site's other systems would (a rental changed in the PMS, say). */
+    fun change(block: (JsonObject) -> Unit) = synchronized(state) { block(state) }
+
     private fun respond(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
         if (exchange.requestMethod == "GET" && path.startsWith("images/")) {

@@ -97,7 +97,7 @@ class JobSchedulerService : JobService() {
             pendingIntentNoFlags)
 
         val notificationId = noke.hashCode()
-        val notificationMessage = getString(R.string.more_time_unit_notif, noke.name)
+        val notificationMessage = context.getString(R.string.more_time_unit_notif, noke.name)
 
         createEnableMotionNotification(notificationId, notificationMessage, context, enableMotionYesIntent, disableMotionNoIntent)
     }
