@@ -92,6 +92,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
     /** A copy of the current state, for tests. */
     fun snapshot(): JsonObject = synchronized(state) { state.deepCopy() }
 
+    /** Changes the state as the site's other systems would (a rental changed in the PMS, say). */
+    fun change(block: (JsonObject) -> Unit) = synchronized(state) { block(state) }
+
     private fun respond(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
         if (exchange.requestMethod == "GET" && path.startsWith("images/")) {
@@ -329,12 +332,12 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("user/pin/get/") { call -> obj("confirmPin" to (call.str("pin") == call.me.str("twoStepCode"))) }
         put("user/pin/set/") { JsonObject() }
         put("user/password/requestreset/") { call ->
-            val asked = call.str("companyUUID")
-            if (asked.isNotEmpty() && asked != company().str("uuid")) {
-                throw Fail(103, "Choose a company", obj("CompanyUUIDs" to mapOf(company().str("uuid") to company().str("name"))))
+            val asked = call.str("companyUUID") // "-1": none chosen
+            if (asked.isNotEmpty() && asked != "-1" && asked != company().str("uuid")) {
+                throw Fail(103, "Choose a company", obj("CompanyUUIDs" to mapOf(company().str("name") to company().str("uuid"))))
             }
             userByLogin(call.body) ?: throw Fail(8, "No user with that email or phone")
-            JsonObject()
+            list("received").add(obj("path" to call.path, "body" to call.body)); JsonObject()
         }
         put("user/password/confirm") { call ->
             (userByLogin(call.body) ?: throw Fail(8, "Unknown user")).addProperty("password", call.str("password")); JsonObject()
@@ -347,6 +350,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("user/update/") { call ->
             listOf("firstName", "lastName", "password").filter { call.str(it).isNotEmpty() }.forEach { call.me.addProperty(it, call.str(it)) }
+            call.me.addProperty("confirmed", true)
             userJson(call.me)
         }
         put("user/settings/") { call -> call.me.add("settings", call.body); JsonObject() }
