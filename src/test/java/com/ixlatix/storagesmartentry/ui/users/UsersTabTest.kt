@@ -62,8 +62,8 @@ class UsersTabTest {
     fun staffSeeTheSeedsUsersAndTheUnitsOfOne() {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
         val users = usersTab(main)
-        app.waitFor("the seed's users") { users.adapter!!.itemCount == 2 }
-        assertEquals(listOf("James Chen", "Priya Shah"), app.texts(users, R.id.name_view).sorted())
+        app.waitFor("the seed's users") { users.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Ana Ruiz", "James Chen", "Priya Shah"), app.texts(users, R.id.name_view).sorted())
 
         val units = unitsOf(main, users, "James Chen")
         app.waitFor("James's units") { units.adapter!!.itemCount > 0 }
