@@ -23,6 +23,8 @@
  * Offline keys, in user/locks/: offlineKey = the first 32 characters of command(key, "offline-key", ""),
  * unlockCmd = the first 40 of command(key, "offline-unlock", ""), scheduledUnlockCmd = the first 40 of
  * command(key, "offline-scheduled-unlock", "").
+ * A remote unlock (lock/unlock/mesh/, the lock's gateway online) opens the device stand-in's lock
+ * (VirtualNokeDevice), as the gateway would over the mesh.
  *
  * Start: CloudStandIn().start(port) (0 = a free port), baseUrl, stop(); or the main below,
  * `java ... com.ixlatix.cloudstandin.CloudStandInKt [port] [seed file]`.
@@ -34,6 +36,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -484,6 +487,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             val lock = lockByMac(call.str("mac"))
             checkAccess(call, lock)
             if (find("gateways", "mac", lock.str("gatewayMac"))?.get("online")?.asBoolean != true) throw Fail(3, "The lock's gateway is offline")
+            VirtualNokeDevice.get(lock.str("mac"))?.unlockThroughGateway()
             logActivity(call, "lock.unlock.remote", lock); JsonObject()
         }
         listOf("unshackle", "reboot", "setup", "fwupdate").forEach { action ->

@@ -58,6 +58,13 @@ class VirtualNokeDevice(
     @Volatile var lastActions: List<String> = emptyList()
         internal set
 
+    /** Opened by its gateway over the mesh, as the cloud stand-in's remote unlock asks; the phone's range plays no part. */
+    fun unlockThroughGateway() {
+        isUnlocked = true
+        unlockCount++
+        lastActions = listOf("unlock")
+    }
+
     /** The action the command stands for in the current session, or null when it is not one. */
     internal fun actionOf(command: String): String? {
         val session = session ?: return null

@@ -1,0 +1,94 @@
+package com.ixlatix.storagesmartentry.ui.units.unitdetail
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.smartentrycore.database.entities.ConnectionState
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
+import com.ixlatix.storagesmartentry.models.SEError
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Remote unlock through the lock's gateway, as the site manager does it from the Units tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteAndOverrideUnlockTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun signIn(): MainActivity = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+
+    /** The Units tab's row of [name], once its first lock is in [state]. */
+    private fun row(main: MainActivity, name: String, state: ConnectionState): View {
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val adapter = list.adapter as UnitListAdapter
+        app.waitFor("$name's lock $state") { adapter.currentList.firstOrNull { it.unit.name == name }?.firstDevice?.connectionState == state }
+        val position = adapter.currentList.indexOfFirst { it.unit.name == name }
+        list.scrollToPosition(position)
+        app.waitFor("$name's row") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun dialogShown(): Dialog {
+        app.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun tap(dialog: Dialog, which: Int) {
+        when (dialog) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+        }
+        app.waitFor("the dialog to close") { !dialog.isShowing }
+    }
+
+    private fun message(dialog: Dialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
+
+    private fun subtypes() = app.cloud.snapshot().getAsJsonArray("activity").map { it.asJsonObject.getAsJsonObject("event") }
+        .filter { it.getAsJsonObject("lock")?.get("mac")?.asString == "D0:1F:A5:00:04:08" }.map { it.get("subtype").asString }
+
+    @Test
+    fun remoteUnlockOfALockOutOfRangeThenARepeatAtOnceIsRefused() {
+        val office = VirtualNokeDevice.get("D0:1F:A5:00:04:08")!!
+        office.inRange = false
+        val main = signIn()
+
+        row(main, "Office", ConnectionState.Disconnected).findViewById<View>(R.id.unlock_button).performClick()
+        tap(dialogShown(), DialogInterface.BUTTON_POSITIVE)
+
+        app.waitFor("the gateway to open the lock") { office.isUnlocked }
+        assertEquals(listOf("lock.unlock.remote"), subtypes())
+
+        row(main, "Office", ConnectionState.Disconnected).findViewById<View>(R.id.unlock_button).performClick()
+        tap(dialogShown(), DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals(SEError.Deserializer(main).deserialize(1005).message, message(dialogShown()))
+        assertEquals(1, office.unlockCount)
+        assertEquals(listOf("lock.unlock.remote"), subtypes())
+    }
+}
