@@ -135,7 +135,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         addProperty("type", if (code == 0) "" else "error")
         addProperty("message", message)
         addProperty("result", if (code == 0) "success" else "failure")
-        addProperty("request", path.trimEnd('/').replace('/', '.'))
+        addProperty("request", path.trimEnd('/'))
         addProperty("summary", "")
         token?.let { addProperty("token", it) }
         addProperty("currentTime", System.currentTimeMillis() / 1000)
@@ -544,9 +544,11 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
                 fob.deepCopy().apply { remove("key"); addProperty("hwType", "fob"); addProperty("hwVersionString", fob.str("hwVersion")); addProperty("fwVersionString", fob.str("swVersion")) }
             })
         }
-        put("fob/user/") { call -> userJson(userByUUID(fob(call).str("userUUID")) ?: throw Fail(8, "The fob has no owner")).apply {
+        put("fob/user/") { call -> userJson(find("fobs", "mac", call.str("mac"))?.let { userByUUID(it.str("userUUID")) } ?: throw Fail(44, "The fob is not assigned to a user")).apply {
             addProperty("companyUUID", company().str("uuid")); addProperty("defaultSiteUUID", site().str("uuid")); addProperty("defaultSiteId", site().get("id").asInt)
             addProperty("state", "active")
+            // The user's roles as the site's role records.
+            add("roles", arrayOf(objects("roles").filter { role -> get("roles").asJsonArray.any { it.asString == role.str("name") } }))
         } }
         put("fob/sync/") { call -> commands(fob(call).str("key"), "fob-sync", call.str("session")) }
         put("fob/setup/") { call ->

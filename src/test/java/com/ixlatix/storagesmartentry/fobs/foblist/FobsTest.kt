@@ -1,0 +1,133 @@
+package com.ixlatix.storagesmartentry.fobs.foblist
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.fobs.scanfob.ScanFobActivityV2
+import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FobsTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    /** Scrolls [list] to the row showing [text] and taps it. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        app.waitFor("the rows of the list") { (list.adapter?.itemCount ?: 0) > 0 }
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            app.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+            text in texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun moreRow(main: MainActivity, row: String) {
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        app.waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
+        tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.recycler_view), row)
+    }
+
+    private fun fobNames(list: RecyclerView): List<String> =
+        (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.contains("fob", true) }.sorted()
+
+    private fun serverFobs(): List<Pair<String, String>> =
+        app.cloud.snapshot().getAsJsonArray("fobs").map { it.asJsonObject }.map { it.get("name").asString to it.get("userUUID").asString }
+
+    private fun returnResult(parent: Activity, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    private fun latestDialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun tenantSeesTheirFobAndSetsUpANewOne() {
+        val james = "t0000000-0000-4000-8000-000000000201"
+        // A fob fresh from the factory, beside the tenant's own fob (out of reach).
+        VirtualNokeDevice.add("F0:B0:00:00:05:09", "New fob", "fob", "1F", "")
+        VirtualNokeDevice.get("F0:B0:00:00:05:01")!!.inRange = false
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+
+        moreRow(main, "Fobs")
+        val fobs = app.next(main, FobsActivityV2::class.java)
+        val list = fobs.findViewById<RecyclerView>(R.id.device_recycler_view)
+        // Pull to refresh.
+        val swipe = fobs.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.waitFor("the tenant's fob") { fobNames(list) == listOf("James's fob") }
+
+        fobs.findViewById<View>(R.id.add_btn).performClick()
+        val scan = app.next(fobs, ScanFobActivityV2::class.java)
+        find(scan.window.decorView, EditText::class.java)!!.setText("Gym bag fob")
+        find(scan.window.decorView, ImageButton::class.java)!!.performClick()
+        app.waitFor("the fob's setup") { scan.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertTrue("Gym bag fob" to james in serverFobs())
+        assertTrue(VirtualNokeDevice.get("F0:B0:00:00:05:09")!!.lastActions.isNotEmpty())
+
+        returnResult(fobs, scan)
+        app.waitFor("both fobs listed") { fobNames(list) == listOf("Gym bag fob", "James's fob") }
+    }
+
+    @Test
+    fun staffSyncsATenantsFobAndAnUnknownFobIsReported() {
+        VirtualNokeDevice.get("F0:B0:00:00:05:02")!!.inRange = false
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+
+        moreRow(main, "Sync Fob for Tenant")
+        val sync = app.next(main, ScanFobActivityV2::class.java)
+        app.waitFor("the fob's sync") { sync.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
+        assertEquals("fob-sync", VirtualNokeDevice.get("F0:B0:00:00:05:01")!!.lastActions.single())
+
+        // A fob the site has never registered.
+        VirtualNokeDevice.get("F0:B0:00:00:05:01")!!.inRange = false
+        VirtualNokeDevice.add("F0:B0:00:00:05:77", "Stray fob", "fob", "1F", "")
+        moreRow(main, "Sync Fob for Tenant")
+        val stray = app.next(main, ScanFobActivityV2::class.java)
+        app.waitFor("the fob's report") { latestDialogMessage() != null }
+        assertEquals("This fob is not assigned to a user.", latestDialogMessage())
+        assertTrue(VirtualNokeDevice.get("F0:B0:00:00:05:77")!!.lastActions.isEmpty())
+        assertTrue(!stray.isFinishing)
+    }
+}
