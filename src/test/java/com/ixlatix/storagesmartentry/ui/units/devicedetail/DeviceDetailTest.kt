@@ -1,0 +1,86 @@
+package com.ixlatix.storagesmartentry.ui.units.devicedetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.LockSettingsActivity
+import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
+import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceDetailTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** Scrolls [list] to the row showing [text] and returns it. */
+    private fun row(list: RecyclerView, text: String): View {
+        app.waitFor("the rows of the list") { (list.adapter?.itemCount ?: 0) > 0 }
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            app.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+            texts(list.findViewHolderForAdapterPosition(position)!!.itemView).any { it.startsWith(text) }
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun serverLock(uuid: String): JsonObject =
+        app.cloud.snapshot().getAsJsonArray("locks").map { it.asJsonObject }.first { it.get("uuid").asString == uuid }
+
+    @Test
+    fun staffRenamesALockFromItsDetailAndChangesItsSettings() {
+        val lockUUID = "l0000000-0000-4000-8000-000000000404"
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        row(main.findViewById(R.id.units_recycler_view), "A102").performClick()
+
+        val unit = app.next(main, UnitDetailActivity::class.java)
+        row(unit.findViewById(R.id.recycler_view), unit.getString(R.string.locks)).performClick()
+        val locks = app.next(unit, UnitLocksActivity::class.java)
+        row(locks.findViewById(R.id.recycler_view), "A102 Unit Lock").performClick()
+        val detail = app.next(locks, DeviceDetailActivity::class.java)
+
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        val name = row(list, "Name")
+        assertEquals("A102 Unit Lock", name.findViewById<EditText>(R.id.edit_text).text.toString())
+        name.findViewById<EditText>(R.id.edit_text).setText("A102 Roll-up Door")
+        name.findViewById<Button>(R.id.edit_button).performClick()
+        app.waitFor("the new name on the server") { serverLock(lockUUID).get("name").asString == "A102 Roll-up Door" }
+
+        row(list, "Advanced Settings").performClick()
+        val settings = app.next(detail, LockSettingsActivity::class.java)
+        val settingRows = settings.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the lock's settings") { row(settingRows, "Lock Lights").findViewById<SwitchCompat>(R.id.cell_switch).isChecked }
+        row(settingRows, "Lock Lights").findViewById<SwitchCompat>(R.id.cell_switch).performClick()
+        app.waitFor("the setting on the server") { serverLock(lockUUID).getAsJsonObject("settings")?.get("lockLights")?.asBoolean == false }
+        assertEquals(5200, serverLock(lockUUID).getAsJsonObject("settings").get("capFireVoltage").asInt)
+    }
+}
