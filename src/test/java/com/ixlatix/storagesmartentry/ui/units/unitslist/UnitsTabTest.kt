@@ -8,6 +8,7 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.more.tap
 import com.ixlatix.storagesmartentry.ui.nav.search.SearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,23 @@ class UnitsTabTest {
         app.waitFor("the empty search") { names(results).isEmpty() }
         assertEquals(0, results.adapter!!.itemCount)
         assertEquals(0, results.childCount)
+    }
+
+    @Test
+    fun aFilterByOneRentalStateLeavesItsUnits() {
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        val tab = unitsTab(main).requireView()
+        val units = tab.findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the seed's units") { names(units).size == seedUnits.size }
+
+        tab.findViewById<android.view.View>(R.id.filter).performClick()
+        app.waitFor("the filters") { main.supportFragmentManager.findFragmentByTag("filters")?.view != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("filters")!!.requireView()
+        val filters = sheet.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the filter rows") { filters.adapter!!.itemCount > 0 }
+        app.tap(filters, "Overlock", R.id.text_view)
+        sheet.findViewById<android.view.View>(R.id.close).performClick()
+
+        app.waitFor("the overlocked units") { names(units) == listOf("B206") }
     }
 }
