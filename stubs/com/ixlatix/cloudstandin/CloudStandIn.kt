@@ -639,7 +639,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         // Installer tools and audits
         put("site/audit/read/all/") { obj("audits" to list("siteAudits")) }
         put("site/audit/create/") { call ->
-            val audit = obj("uuid" to newUUID(), "state" to "in_progress", "createdDate" to now(), "completedBy" to "", "auditItems" to emptyList<Any>())
+            // A new audit holds one incomplete item for each of the site's audit checks.
+            val items = list("siteAuditChecks").map { obj("uuid" to newUUID(), "name" to it.asString, "status" to "incomplete") }
+            val audit = obj("uuid" to newUUID(), "state" to "in_progress", "createdDate" to now(), "completedBy" to "", "auditItems" to items)
             list("siteAudits").add(audit); obj("audit" to audit)
         }
         put("site/audit/read/") { call -> obj("audit" to (find("siteAudits", "uuid", call.str("uuid")) ?: throw Fail(3, "No such audit"))) }
@@ -679,6 +681,11 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("unit/install/checklist/delete/") { call -> list("checklists").removeAll { it.asJsonObject.get("id").asInt == call.body.get("id")?.asInt }; obj("checklists" to list("checklists")) }
         put("hardware/defects/reasons/read/") { obj("reasons" to list("failureReasons")) }
+        put("hardware/defects/create/") { call ->
+            find("failureReasons", "uuid", call.str("reasonUUID")) ?: throw Fail(3, "No such failure reason")
+            list("hardwareDefects").add(call.body.deepCopy().apply { addProperty("uuid", newUUID()); addProperty("reportedBy", call.me.str("uuid")); addProperty("createdDate", now()) })
+            JsonObject()
+        }
     }
 
     companion object {

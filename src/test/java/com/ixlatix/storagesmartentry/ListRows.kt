@@ -67,3 +67,12 @@ fun AppDriver.rowAt(list: RecyclerView, position: Int): View {
     }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The user leaves [child] with back; [parent], which started it for a result, gets that result. */
+fun AppDriver.backTo(parent: android.app.Activity, child: androidx.activity.ComponentActivity) {
+    child.onBackPressedDispatcher.onBackPressed()
+    waitFor("${child.javaClass.simpleName} to close") { child.isFinishing }
+    val result = org.robolectric.Shadows.shadowOf(child)
+    org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, result.resultCode, result.resultIntent)
+    waitFor("${parent.javaClass.simpleName} to take the result") { true }
+}
