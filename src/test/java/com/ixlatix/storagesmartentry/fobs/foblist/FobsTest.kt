@@ -82,7 +82,7 @@ class FobsTest {
 
     @Test
     fun tenantSeesTheirFobAndSetsUpANewOne() {
-        val james = "t0000000-0000-4000-8000-000000000201"
+        val james = "201"
         // A fob fresh from the factory, beside the tenant's own fob (out of reach).
         VirtualNokeDevice.add("F0:B0:00:00:05:09", "New fob", "fob", "1F", "")
         VirtualNokeDevice.get("F0:B0:00:00:05:01")!!.inRange = false
