@@ -92,6 +92,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
     /** A copy of the current state, for tests. */
     fun snapshot(): JsonObject = synchronized(state) { state.deepCopy() }
 
+    /** Changes the current state in place, for tests (a site's hours, a lock's firmware). */
+    fun change(block: (JsonObject) -> Unit) = synchronized(state) { block(state) }
+
     private fun respond(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
         if (exchange.requestMethod == "GET" && path.startsWith("images/")) {

@@ -42,6 +42,8 @@ class AppDriver {
     val context: Context = ApplicationProvider.getApplicationContext()
 
     init {
+        // The app's database outlives a test (one instance per process); each test starts with it empty.
+        Thread { com.ixlatix.smartentrycore.database.AppDatabase.getAppDatabase(context).clearAllTables() }.apply { start(); join() }
         VirtualNokeDevice.clear()
         seedFile()?.let { VirtualNokeDevice.load(it.path) }
         if (Security.getProvider(KeyStoreStandIn.NAME) == null) Security.addProvider(KeyStoreStandIn())
