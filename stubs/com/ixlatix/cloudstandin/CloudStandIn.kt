@@ -570,12 +570,15 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("fob/lookup/") { call ->
             val fob = fob(call)
             val owner = userByUUID(fob.str("userUUID"))
+            // A fob with no owner has a user with empty fields.
             obj("fob" to obj("name" to fob.str("name"), "uuid" to fob.str("uuid")),
-                "user" to owner?.let { obj("uuid" to it.str("uuid"), "firstName" to it.str("firstName"), "lastName" to it.str("lastName"), "email" to it.str("email"), "phoneNumber" to it.str("phone")) },
-                "units" to objects("units").filter { owner != null && it.str("userUUID") == owner.str("uuid") }.map { obj("name" to it.str("name")) })
+                "user" to obj("uuid" to owner?.str("uuid").orEmpty(), "firstName" to owner?.str("firstName").orEmpty(), "lastName" to owner?.str("lastName").orEmpty(),
+                    "email" to owner?.str("email").orEmpty(), "phoneNumber" to owner?.str("phone").orEmpty(),
+                    "units" to objects("units").filter { owner != null && it.str("userUUID") == owner.str("uuid") }.map { obj("name" to it.str("name")) }))
         }
         put("user/fob/remove/") { call -> list("fobs").removeAll { it.asJsonObject.str("uuid") == call.str("fobUUID") && it.asJsonObject.str("userUUID") == call.me.str("uuid") }; JsonObject() }
-        put("support/user/fob/remove/") { call -> requireEmployee(call); removeWhere("fobs", "uuid", call.str("fobUUID")); JsonObject() }
+        // Support takes the fob from its user; the fob stays known, unassigned.
+        put("support/user/fob/remove/") { call -> requireEmployee(call); find("fobs", "uuid", call.str("fobUUID"))?.addProperty("userUUID", ""); JsonObject() }
 
         // Site records
         put("zones/") { obj("zones" to list("zones")) }
