@@ -484,7 +484,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             val lock = lockByMac(call.str("mac"))
             checkAccess(call, lock)
             if (find("gateways", "mac", lock.str("gatewayMac"))?.get("online")?.asBoolean != true) throw Fail(3, "The lock's gateway is offline")
-            logActivity(call, "lock.unlock.remote", lock); JsonObject()
+            logActivity(call, "unlock.accessed_online_phone_mesh", lock); JsonObject()
         }
         listOf("unshackle", "reboot", "setup", "fwupdate").forEach { action ->
             put("lock/$action/") { call -> val lock = lockByMac(call.str("mac")); checkAccess(call, lock); commands(lock.str("key"), action, call.str("session")) }

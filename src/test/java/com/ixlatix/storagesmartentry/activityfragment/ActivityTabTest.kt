@@ -14,6 +14,7 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.activityfragment.adapter.ActivityLogListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.activity.ActivityFiltersActivity
+import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.SelectUnitsActivity
 import org.junit.After
@@ -103,5 +104,19 @@ class ActivityTabTest {
         app.waitFor("the empty state") { empty.isShown }
         assertEquals("No activity found", empty.text.toString())
         assertEquals(emptyList<String>(), shown(list))
+    }
+
+    @Test
+    fun aTenantSeesTheirOwnEventsAndTheSharesTabNarrowsToShares() {
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+        val tab = activityTab(main)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.activity_recycler_view)
+        app.waitFor("the tenant's activity") { shown(list).isNotEmpty() }
+        assertEquals(listOf("a-803", "a-801"), shown(list))
+
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("All", "Units", "Shares"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        app.waitFor("the shares") { shown(list) == listOf("a-803") }
     }
 }
