@@ -82,13 +82,13 @@ class RemoteAndOverrideUnlockTest {
         tap(dialogShown(), DialogInterface.BUTTON_POSITIVE)
 
         app.waitFor("the gateway to open the lock") { office.isUnlocked }
-        assertEquals(listOf("lock.unlock.remote"), subtypes())
+        assertEquals(listOf("unlock.accessed_online_phone_mesh"), subtypes())
 
         row(main, "Office", ConnectionState.Disconnected).findViewById<View>(R.id.unlock_button).performClick()
         tap(dialogShown(), DialogInterface.BUTTON_POSITIVE)
 
         assertEquals(SEError.Deserializer(main).deserialize(1005).message, message(dialogShown()))
         assertEquals(1, office.unlockCount)
-        assertEquals(listOf("lock.unlock.remote"), subtypes())
+        assertEquals(listOf("unlock.accessed_online_phone_mesh"), subtypes())
     }
 }
