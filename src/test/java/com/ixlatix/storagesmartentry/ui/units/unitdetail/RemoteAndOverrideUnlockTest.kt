@@ -2,9 +2,11 @@ package com.ixlatix.storagesmartentry.ui.units.unitdetail
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chaos.view.PinView
 import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
@@ -14,17 +16,21 @@ import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.enterpinunlock.EnterPinUnlockActivity
 import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Remote unlock through the lock's gateway, as the site manager does it from the Units tab.
+ * Remote unlock through the lock's gateway, and the override unlock of an occupied unit with the
+ * tenant's PIN, as the site manager does them.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteAndOverrideUnlockTest {
@@ -54,9 +60,13 @@ class RemoteAndOverrideUnlockTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The newest alert showing (the progress spinner is a plain dialog). */
     private fun dialogShown(): Dialog {
-        app.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
+        fun alert() = ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && (it is androidx.appcompat.app.AlertDialog || it is android.app.AlertDialog)
+        }
+        app.waitFor("a dialog") { alert() != null }
+        return alert()!!
     }
 
     private fun tap(dialog: Dialog, which: Int) {
@@ -90,5 +100,32 @@ class RemoteAndOverrideUnlockTest {
         assertEquals(SEError.Deserializer(main).deserialize(1005).message, message(dialogShown()))
         assertEquals(1, office.unlockCount)
         assertEquals(listOf("lock.unlock.remote"), subtypes())
+    }
+
+    @Test
+    fun overrideUnlockOfAnOccupiedUnitNeedsTheTenantsPin() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        val main = signIn()
+        row(main, "A101", ConnectionState.Discovered)
+        // The PIN screen as the unit detail's override dialog opens it, once the tenant was asked
+        // for their PIN (the seed's A101 is shared with managers, so its detail unlocks it directly).
+        val unitUUID = "n0000000-0000-4000-8000-000000000303"
+        val pinScreen = Robolectric.buildActivity(EnterPinUnlockActivity::class.java,
+            Intent(main, EnterPinUnlockActivity::class.java).putExtra("unitUUID", unitUUID)).setup().get()
+        app.waitFor("the PIN screen's lock") { pinScreen.device?.connectionState == ConnectionState.Discovered }
+
+        pinScreen.findViewById<PinView>(R.id.pin_view).setText("0000")
+        pinScreen.findViewById<View>(R.id.unlock_button).performClick()
+        val refusal = dialogShown()
+        assertEquals(SEError.Deserializer(main).deserialize(7).message, message(refusal))
+        assertFalse(a101.isUnlocked)
+        tap(refusal, DialogInterface.BUTTON_POSITIVE)
+
+        app.waitFor("the lock to be seen again") { pinScreen.device?.connectionState == ConnectionState.Discovered }
+        pinScreen.findViewById<PinView>(R.id.pin_view).setText("4321")
+        pinScreen.findViewById<View>(R.id.unlock_button).performClick()
+
+        app.waitFor("A101 to unlock") { a101.isUnlocked }
+        assertEquals(listOf("unlock"), a101.lastActions)
     }
 }
