@@ -188,7 +188,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
                 }
             } else if (requestCode == SELECT_UNIT) {
                 data?.let {
-                    val selected = it.getStringExtra("selectedUnitUUID")
+                    val selected = it.getStringExtra("selectedUnit")
                     val title = getString(R.string.transfer_unit_controller)
                     val msg = getString(R.string.transfer_unit_controller_confirm)
                     val confirm = getString(R.string.transfer)

@@ -1,10 +1,12 @@
 package com.ixlatix.storagesmartentry.ui.units.devicedetail
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -13,6 +15,7 @@ import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.LockSettingsActivity
+import com.ixlatix.storagesmartentry.ui.units.SelectDeviceUnitActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
 import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
@@ -22,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -55,7 +60,7 @@ class DeviceDetailTest {
         app.cloud.snapshot().getAsJsonArray("locks").map { it.asJsonObject }.first { it.get("uuid").asString == uuid }
 
     @Test
-    fun staffRenamesALockFromItsDetailAndChangesItsSettings() {
+    fun staffRenamesALockChangesItsSettingsAndMovesItToAnotherUnit() {
         val lockUUID = "l0000000-0000-4000-8000-000000000404"
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
         main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
@@ -82,5 +87,14 @@ class DeviceDetailTest {
         row(settingRows, "Lock Lights").findViewById<SwitchCompat>(R.id.cell_switch).performClick()
         app.waitFor("the setting on the server") { serverLock(lockUUID).getAsJsonObject("settings")?.get("lockLights")?.asBoolean == false }
         assertEquals(5200, serverLock(lockUUID).getAsJsonObject("settings").get("capFireVoltage").asInt)
+
+        // Move the lock to unit B206.
+        row(list, "Transfer Unit Controller").performClick()
+        val picker = app.next(detail, SelectDeviceUnitActivity::class.java)
+        row(picker.findViewById(R.id.recycler_view), "B206").performClick()
+        shadowOf(detail).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor("the lock in B206 on the server") { serverLock(lockUUID).get("unitUUID").asString == "n0000000-0000-4000-8000-000000000306" }
     }
 }
