@@ -660,10 +660,16 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("digitalAudit/list/") { call ->
             obj("audits" to objects("digitalAudits").filter { call.body.get("mostRecent")?.asBoolean != true || it.get("mostRecentAudit")?.asBoolean == true })
         }
-        put("digitalAudit/readSummary/") {
-            (objects("digitalAudits").firstOrNull() ?: throw Fail(3, "No audit")).deepCopy().apply { addProperty("siteID", site().get("id").asInt); add("lineItems", JsonArray()) }
+        // The audit asked for by id, else the most recent one, with its line items.
+        put("digitalAudit/readSummary/") { call ->
+            val audit = objects("digitalAudits").firstOrNull { it.get("id").asString == call.str("id") }
+                ?: objects("digitalAudits").firstOrNull { it.get("mostRecentAudit")?.asBoolean == true } ?: throw Fail(3, "No audit")
+            audit.deepCopy().apply {
+                addProperty("siteID", site().get("id").asInt)
+                add("lineItems", gson.toJsonTree(objects("digitalAuditLineItems").filter { it.get("digitalAuditId").asInt == audit.get("id").asInt }))
+            }
         }
-        put("digitalAudit/readDetail/") { obj("details" to emptyList<Any>()) }
+        put("digitalAudit/readDetail/") { call -> obj("details" to objects("digitalAuditDetails").filter { it.get("digitalAuditId").asString == call.str("id") }) }
         put("digitalAudit/lifecycleList/") { obj("activities" to list("auditActivities")) }
         put("unit/install/checklist/read/") { obj("checklists" to list("checklists")) }
         put("unit/install/checklist/update/") { call ->

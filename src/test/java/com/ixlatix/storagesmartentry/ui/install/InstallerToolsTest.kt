@@ -2,7 +2,9 @@ package com.ixlatix.storagesmartentry.ui.install
 
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
@@ -12,15 +14,20 @@ import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
+import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditActivities
+import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditSummaryDetail
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The installer's tools from the More tab, as the seed's site manager (who may view them). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +102,35 @@ class InstallerToolsTest {
         assertEquals(0, created.getAsJsonArray("completeUnits").size())
         assertEquals(listOf("Complete Units: 0"), rows(list(detail)).first().filter { it.isNotEmpty() })
         assertFalse(app.rowAt(list(detail), 4).findViewById<Button>(R.id.button).isEnabled)
+    }
+
+    @Test
+    fun aDigitalAuditSummaryOpensOnItsSectionsDetailsAndActivities() {
+        val resources = installerResources()
+        app.tapRow(list(resources), resources.getString(R.string.new_digital_facility_audits))
+        val home = app.next(resources, NewDigitalFacilityAuditActivity::class.java)
+        app.waitFor("the most recent audit") { home.findViewById<TextView>(R.id.last_actioned_by).text.toString() == "Maria Lopez" }
+        home.findViewById<View>(R.id.request_new_audit_button).performClick()
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        val summary = app.next(home, AuditSummaryActivity::class.java)
+        app.waitFor("the audit's scores") { summary.findViewById<TextView>(R.id.percentScoreTextView).text.toString() == "88% (pass)" }
+        val sections = summary.findViewById<RecyclerView>(R.id.lineItemsRecyclerView)
+        assertEquals(5, sections.adapter!!.itemCount)
+        app.tapRow(sections, "D. Gateways")
+        app.waitFor("the gateways' line items") { sections.adapter!!.itemCount == 6 }
+        assertTrue(texts(app.rowAt(sections, 4)).containsAll(listOf("Gateways online", "50")))
+
+        summary.findViewById<View>(R.id.showDetailsButton).performClick()
+        val detail = app.next(summary, ActivityAuditSummaryDetail::class.java)
+        val page = { shadowOf(detail.findViewById<WebView>(R.id.auditSummaryDetailWebview)).lastLoadDataWithBaseURL?.data ?: "" }
+        app.waitFor("the audit's detail sections") { "A1.Install Basics: Gateways installed <pass>Pass</pass>" in page() }
+        assertTrue("GW-0702" in page())
+
+        summary.findViewById<View>(R.id.showActivitiesButton).performClick()
+        val activities = app.next(summary, ActivityAuditActivities::class.java)
+        val steps = activities.findViewById<RecyclerView>(R.id.auditActivitiesRecyclerView)
+        app.waitFor("the audit's activities") { rows(steps).size == 3 }
+        assertTrue(rows(steps).toString(), rows(steps).any { "Sent for review" in it })
     }
 }
