@@ -18,6 +18,11 @@ import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditActivities
 import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditSummaryDetail
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
+import com.ixlatix.storagesmartentry.ui.units.addlock.AddLockActivity
+import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,5 +137,31 @@ class InstallerToolsTest {
         val steps = activities.findViewById<RecyclerView>(R.id.auditActivitiesRecyclerView)
         app.waitFor("the audit's activities") { rows(steps).size == 3 }
         assertTrue(rows(steps).toString(), rows(steps).any { "Sent for review" in it })
+    }
+
+    @Test
+    fun aReplacedLockIsReportedFailedWithAReason() {
+        // A new lock, out of its box and in range, to put in place of A102's.
+        VirtualNokeDevice.add("D0:1F:A5:00:09:01", "NOKE", "lock", "4I", "")
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.units_recycler_view), "A102")
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        app.tapRow(list(detail), detail.getString(R.string.replace_unit_controller))
+
+        val scan = app.next(detail, ScanLockActivity::class.java)
+        app.tapRow(list(scan), "NOKE")
+        val add = app.next(scan, AddLockActivity::class.java)
+        add.findViewById<View>(R.id.save_btn).performClick()
+
+        val report = app.next(add, ReportFailedHardwareActivity::class.java)
+        app.tapRow(list(report), "Does not wake up")
+        app.rowAt(list(report), 2).findViewById<Button>(R.id.button).performClick()
+        app.waitFor("the report") { app.cloud.snapshot().getAsJsonArray("hardwareDefects")?.size() == 1 }
+        val defect = app.cloud.snapshot().getAsJsonArray("hardwareDefects")[0].asJsonObject
+        assertEquals("D0:1F:A5:00:04:04", defect.get("mac").asString)
+        assertEquals("x0000000-0000-4000-8000-000000001601", defect.get("reasonUUID").asString)
+        app.waitFor("the report screen to close") { report.isFinishing }
     }
 }
