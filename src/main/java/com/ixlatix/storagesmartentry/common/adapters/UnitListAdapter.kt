@@ -76,6 +76,7 @@ class UnitListAdapter(
                 // whatever getFirstDevice returns for a unit.
                 this.device = unit.firstDevice
                 this.viewModel = viewModel
+                locateBtn.setOnClickListener { viewModel.onLocateClicked(unit) }
                 // Applies bindings immediately so a reused row does not display stale unit data
                 // until the next frame.
                 executePendingBindings()

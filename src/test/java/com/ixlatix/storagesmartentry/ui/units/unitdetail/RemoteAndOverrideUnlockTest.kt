@@ -128,4 +128,13 @@ class RemoteAndOverrideUnlockTest {
         app.waitFor("A101 to unlock") { a101.isUnlocked }
         assertEquals(listOf("unlock"), a101.lastActions)
     }
+
+    @Test
+    fun locateFromTheUnitsRowShowsTheSuccessDialog() {
+        val main = signIn()
+        row(main, "Office", ConnectionState.Discovered).findViewById<View>(R.id.locate_btn).performClick()
+
+        assertEquals(main.getString(R.string.unit_controller_beep), message(dialogShown()))
+        assertEquals(listOf("lock.locate"), subtypes())
+    }
 }
