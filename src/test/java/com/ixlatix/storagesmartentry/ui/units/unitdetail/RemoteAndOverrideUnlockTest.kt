@@ -137,4 +137,23 @@ class RemoteAndOverrideUnlockTest {
         assertEquals(main.getString(R.string.unit_controller_beep), message(dialogShown()))
         assertEquals(listOf("lock.locate"), subtypes())
     }
+
+    @Test
+    fun emergencyUnlockWithAReasonFromTheUnitDetail() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        app.cloud.change { s -> s.getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.addProperty("shareWManagers", false) }
+        val main = signIn()
+        row(main, "A101", ConnectionState.Discovered).performClick()
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        val rows = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the unlock button") { rows.scrollBy(0, 200); detail.findViewById<View>(R.id.unlock_button) != null }
+
+        detail.findViewById<View>(R.id.unlock_button).performClick()
+        tap(dialogShown(), DialogInterface.BUTTON_NEUTRAL)
+        (dialogShown() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+
+        app.waitFor("A101 to unlock") { a101.isUnlocked }
+        val event = app.cloud.snapshot().getAsJsonArray("activity").map { it.asJsonObject.getAsJsonObject("event") }.last()
+        assertEquals(main.getString(R.string.fire), event.get("reason").asString)
+    }
 }
