@@ -57,7 +57,18 @@ class AppDriver {
             .commit()
     }
 
-    fun stop() = cloud.stop()
+    /**
+     * Lets the virtual radio's and the looper's pending work (a connection, a frame) finish in this
+     * test, so that none of it reaches the next one, then stops the cloud stand-in.
+     */
+    fun stop() {
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        cloud.stop()
+    }
 
     /**
      * Runs the main looper until [done] holds, while the HTTP calls finish on their threads; the

@@ -110,8 +110,9 @@ class RemoteAndOverrideUnlockTest {
         // The PIN screen as the unit detail's override dialog opens it, once the tenant was asked
         // for their PIN (the seed's A101 is shared with managers, so its detail unlocks it directly).
         val unitUUID = "n0000000-0000-4000-8000-000000000303"
-        val pinScreen = Robolectric.buildActivity(EnterPinUnlockActivity::class.java,
-            Intent(main, EnterPinUnlockActivity::class.java).putExtra("unitUUID", unitUUID)).setup().get()
+        val pinController = Robolectric.buildActivity(EnterPinUnlockActivity::class.java,
+            Intent(main, EnterPinUnlockActivity::class.java).putExtra("unitUUID", unitUUID)).setup()
+        val pinScreen = pinController.get()
         app.waitFor("the PIN screen's lock") { pinScreen.device?.connectionState == ConnectionState.Discovered }
 
         pinScreen.findViewById<PinView>(R.id.pin_view).setText("0000")
@@ -127,6 +128,8 @@ class RemoteAndOverrideUnlockTest {
 
         app.waitFor("A101 to unlock") { a101.isUnlocked }
         assertEquals(listOf("unlock"), a101.lastActions)
+        // Closed, so that it stops watching the database the next test empties.
+        pinController.pause().stop().destroy()
     }
 
     @Test
