@@ -15,12 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** One-step unlock: a lock seen close enough is taken for auto unlock (its notification), one seen farther off is not. */
+/** One-step unlock: a lock seen close enough is auto unlocked (with its notification), one seen farther off is not. */
 @RunWith(RobolectricTestRunner::class)
 class AutoUnlockTest {
 
@@ -35,7 +36,7 @@ class AutoUnlockTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun aNearLockGetsTheAutoUnlockAndAFarOneDoesNot() {
+    fun aNearLockIsAutoUnlockedAndAFarOneIsNot() {
         val front = VirtualNokeDevice.get("D0:1F:A5:00:04:01")!!.apply { rssi = -50 }
         val exit = VirtualNokeDevice.get("D0:1F:A5:00:04:02")!!.apply { rssi = -85 }
         VirtualNokeDevice.all().filter { it !== front && it !== exit }.forEach { it.inRange = false }
@@ -52,10 +53,14 @@ class AutoUnlockTest {
         Robolectric.buildIntentService(GeofenceTransitionsIntentService::class.java, arrived).create().startCommand(0, 1)
 
         // The stored locks all count as rentable (the devices table's accessType is never written),
-        // so the near one is auto unlocked with its notification; the far one is left alone.
+        // so the near one is auto unlocked over Bluetooth with its notification; the far one is left alone.
         val notifications = { shadowOf(app.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             .map { it.extras.getString(Notification.EXTRA_TITLE) } }
         app.waitFor("the front gate's notification") { "Front Gate Keypad" in notifications() }
         assertEquals(listOf("Front Gate Keypad"), notifications())
+        app.waitFor("the front gate to unlock") { front.isUnlocked }
+        assertEquals(1, front.unlockCount)
+        assertFalse(exit.isUnlocked)
+        assertEquals(0, exit.unlockCount)
     }
 }
