@@ -2,9 +2,9 @@ package com.ixlatix.storagesmartentry
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import android.widget.EditText
+import com.google.gson.JsonObject
 import androidx.test.core.app.ApplicationProvider
 import com.ixlatix.cloudstandin.CloudStandIn
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
@@ -85,15 +85,11 @@ class AppDriver {
     }
 
     /** Waits for [from] to start an activity and starts it. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor("${from.javaClass.simpleName} to open ${type.simpleName}") {
-            intent = intent ?: shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        check(intent!!.component?.className == type.name) { "${from.javaClass.simpleName} opened ${intent!!.component?.className}, not ${type.simpleName}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = nextController(from, type).get()
+
+    /** What the cloud stand-in recorded for [path]. */
+    fun received(path: String): List<JsonObject> =
+        cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }?.filter { it.get("path").asString == path } ?: emptyList()
 
     fun launch(): LoginValidateActivity = Robolectric.buildActivity(LoginValidateActivity::class.java).setup().get()
 

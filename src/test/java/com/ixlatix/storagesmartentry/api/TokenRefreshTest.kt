@@ -28,8 +28,7 @@ class TokenRefreshTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun received(path: String) = app.cloud.snapshot().getAsJsonArray("received")
-        ?.count { it.asJsonObject.get("path").asString == path } ?: 0
+    private fun received(path: String) = app.received(path).size
 
     @Test
     fun callsAnsweredWithAnExpiredTokenAreRetriedAfterARefresh() {

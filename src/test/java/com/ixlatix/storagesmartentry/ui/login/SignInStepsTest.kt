@@ -52,8 +52,7 @@ class SignInStepsTest {
 
     private fun Dialog.message(): String = findViewById<TextView>(android.R.id.message).text.toString()
 
-    private fun received(path: String) = app.cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }
-        ?.filter { it.get("path").asString == path }?.map { it.getAsJsonObject("body") } ?: emptyList()
+    private fun received(path: String) = app.received(path).map { it.getAsJsonObject("body") }
 
     @Test
     fun resetForAKnownEmailIsSentAndAnUnknownOneShowsTheError() {

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
@@ -29,21 +29,13 @@ fun AppDriver.moreTab(main: MainActivity): RecyclerView {
 }
 
 /** The row at [position], scrolled into view. */
-fun AppDriver.row(list: RecyclerView, position: Int): View {
-    list.scrollToPosition(position)
-    waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
-}
+fun AppDriver.row(list: RecyclerView, position: Int): View = rowAt(list, position)
 
 /** The text of view [id] in each row of [list]. */
 fun AppDriver.texts(list: RecyclerView, id: Int = R.id.title_tv): List<String> =
     (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id)?.text?.toString() ?: "" }
 
 fun AppDriver.tap(list: RecyclerView, title: String, id: Int = R.id.title_tv) = row(list, texts(list, id).indexOf(title)).performClick()
-
-/** What the cloud stand-in recorded for [path]. */
-fun AppDriver.received(path: String): List<JsonObject> =
-    cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }?.filter { it.get("path").asString == path } ?: emptyList()
 
 /** Waits for a dialog (the platform's or AppCompat's AlertDialog) and taps its [button]. */
 fun AppDriver.answer(button: Int) {

@@ -44,9 +44,6 @@ class UnlockTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun received(path: String) =
-        app.cloud.snapshot().getAsJsonArray("received")?.map { it.asJsonObject }?.filter { it.get("path").asString == path }.orEmpty()
-
     /** The tenant's home once their unit's lock has been found by the scan. */
     private fun tenantHome(mac: String): Pair<MainActivity, ClientGuideView> {
         val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
@@ -89,8 +86,8 @@ class UnlockTest {
         app.waitFor("A102 to unlock") { a102.isUnlocked }
         assertEquals(listOf("unlock"), a102.lastActions)
         assertEquals(1, a102.unlockCount)
-        app.waitFor("the unlock analytics") { received("performance/unlock/bulk/").isNotEmpty() }
-        val event = received("performance/unlock/bulk/").single().getAsJsonObject("body").getAsJsonArray("unlocks").single().asJsonObject
+        app.waitFor("the unlock analytics") { app.received("performance/unlock/bulk/").isNotEmpty() }
+        val event = app.received("performance/unlock/bulk/").single().getAsJsonObject("body").getAsJsonArray("unlocks").single().asJsonObject
         println("UnlockTest analytics: $event")
         assertEquals("D0:1F:A5:00:04:04", event.get("mac").asString)
         assertTrue(app.cloud.snapshot().getAsJsonArray("activity").any {

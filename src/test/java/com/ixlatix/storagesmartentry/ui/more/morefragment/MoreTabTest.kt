@@ -13,7 +13,6 @@ import com.ixlatix.storagesmartentry.ui.more.SelectTemperatureDisplayActivity
 import com.ixlatix.storagesmartentry.ui.more.SettingsActivity
 import com.ixlatix.storagesmartentry.ui.more.answer
 import com.ixlatix.storagesmartentry.ui.more.moreTab
-import com.ixlatix.storagesmartentry.ui.more.received
 import com.ixlatix.storagesmartentry.ui.more.row
 import com.ixlatix.storagesmartentry.ui.more.staffMoreTab
 import com.ixlatix.storagesmartentry.ui.more.tap

@@ -2,10 +2,8 @@ package com.ixlatix.storagesmartentry.ui.units.devicedetail
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import android.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.LockSettingsActivity
 import com.ixlatix.storagesmartentry.ui.units.SelectDeviceUnitActivity
@@ -40,10 +39,6 @@ class DeviceDetailTest {
 
     @After
     fun tearDown() = app.stop()
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Scrolls [list] to the row showing [text] and returns it. */
     private fun row(list: RecyclerView, text: String): View {
