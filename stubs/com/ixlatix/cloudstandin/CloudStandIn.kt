@@ -562,7 +562,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("fob/sync/") { call -> commands(fob(call).str("key"), "fob-sync", call.str("session")) }
         put("fob/setup/") { call ->
             val owner = if (call.str("userUUID").isEmpty()) call.me else userByUUID(call.str("userUUID")) ?: throw Fail(8, "Unknown user")
-            if (owner != call.me && call.str("pin") != owner.str("pin")) throw Fail(7, "Wrong PIN")
+            if (owner != call.me && call.str("pin") != owner.str("pin")) throw Fail(136, "Invalid PIN")
             val fob = find("fobs", "mac", call.str("mac")) ?: obj("uuid" to newUUID(), "mac" to call.str("mac"), "battery" to 3000, "syncFlag" to "synced",
                 "key" to newUUID().replace("-", ""), "hwVersion" to "1F", "swVersion" to "1.2.0").also { list("fobs").add(it) }
             fob.addProperty("userUUID", owner.str("uuid"))

@@ -1,6 +1,8 @@
 package com.ixlatix.storagesmartentry.fobs.foblist
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,11 +11,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.fobs.scanfob.ScanFobActivityV2
+import com.ixlatix.storagesmartentry.tapDialogButton
+import com.ixlatix.storagesmartentry.tapRow as tapListRow
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.fobs.FobPinActivity
+import com.ixlatix.storagesmartentry.ui.fobs.SelectTenantActivity
 import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
@@ -23,9 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class FobsTest {
@@ -129,5 +140,53 @@ class FobsTest {
         assertEquals("This fob is not assigned to a user.", latestDialogMessage())
         assertTrue(VirtualNokeDevice.get("F0:B0:00:00:05:77")!!.lastActions.isEmpty())
         assertTrue(!stray.isFinishing)
+    }
+
+    /** The fobs `user/fobs/` gives [email] signed in, as the tenant's Fobs screen lists them. */
+    private fun fobsOf(email: String, password: String): List<String> {
+        fun post(path: String, body: JsonObject, token: String? = null): JsonObject =
+            (URL(app.cloud.baseUrl + path).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                token?.let { setRequestProperty("Authorization", "Bearer $it") }
+                outputStream.use { it.write(body.toString().toByteArray()) }
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+            }
+        val token = post("login/", JsonObject().apply { addProperty("email", email); addProperty("password", password) }).get("token").asString
+        return post("user/fobs/", JsonObject(), token).getAsJsonObject("data").getAsJsonArray("fobs").map { it.asJsonObject.get("name").asString }.sorted()
+    }
+
+    /** Nothing in the app starts the tenant picker now; the test opens it as the manifest declares it. */
+    @Test
+    fun staffSetsUpAFobForATenantWithTheirPin() {
+        VirtualNokeDevice.add("F0:B0:00:00:05:09", "New fob", "fob", "1F", "")
+        listOf("F0:B0:00:00:05:01", "F0:B0:00:00:05:02").forEach { VirtualNokeDevice.get(it)!!.inRange = false }
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+
+        val tenants = Robolectric.buildActivity(SelectTenantActivity::class.java, Intent(main, SelectTenantActivity::class.java)).setup().get()
+        app.tapListRow(tenants.findViewById(R.id.recycler_view), "James Chen")
+        val pin = app.next(tenants, FobPinActivity::class.java)
+        app.waitFor("the PIN sent to the tenant") { app.received("user/pin/").any { it.getAsJsonObject("body").get("userUUID")?.asString == "201" } }
+        fun scanWithPin(code: String): ScanFobActivityV2 {
+            pin.findViewById<EditText>(R.id.pin_view).setText(code)
+            pin.findViewById<View>(R.id.next_btn).performClick()
+            val scan = app.next(pin, ScanFobActivityV2::class.java)
+            find(scan.window.decorView, EditText::class.java)!!.setText("Locker fob")
+            find(scan.window.decorView, ImageButton::class.java)!!.performClick()
+            return scan
+        }
+        // A wrong PIN is refused, and the PIN screen stays for another try.
+        val refused = scanWithPin("1234")
+        app.waitFor("the refusal") { latestDialogMessage() != null }
+        assertEquals("Invalid PIN. 136", latestDialogMessage())
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        returnResult(pin, refused)
+        assertTrue(!pin.isFinishing && serverFobs().none { it.first == "Locker fob" })
+
+        val scan = scanWithPin("4321")
+        app.waitFor("the fob's setup") { scan.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertEquals(listOf("setup"), VirtualNokeDevice.get("F0:B0:00:00:05:09")!!.lastActions)
+        assertEquals(listOf("James's fob", "Locker fob"), fobsOf("james@example.com", "unit-a101"))
     }
 }
