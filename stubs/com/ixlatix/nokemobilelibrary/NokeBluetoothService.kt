@@ -102,6 +102,7 @@ object NokeBluetoothService {
         device.setSession(session)
         device.setHardwareVersion(hw.hardwareVersion)
         device.setBattery(hw.battery)
+        device.setDiagnostics(hw.diagnostics())
         device.setConnectionState(NokeDevice.CONNECTED)
         listener?.onConnected(device)
     }

@@ -4,7 +4,9 @@
 package com.ixlatix.nokemobilelibrary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A lock, fob or keypad the app has added or the scan has seen. */
@@ -28,6 +30,7 @@ public class NokeDevice {
     private volatile String offlineKey;
     private volatile String offlineUnlockCmd;
     private volatile boolean added;
+    private volatile Map<String, String> diagnostics = Collections.emptyMap();
 
     public NokeDevice(String name, String mac) {
         this.name = name;
@@ -44,6 +47,8 @@ public class NokeDevice {
     public int getBattery() { return battery; }
     public int getRssi() { return rssi; }
     public List<Integer> getRssiArray() { return rssiArray; }
+    /** What the device reported on connecting: lockState, ledState, temperature, batteryVoltage, wiredVoltage. */
+    public Map<String, String> getDiagnostics() { return diagnostics; }
     public boolean isAdded() { return added; }
     public void setAdded(boolean added) { this.added = added; }
     public String getOfflineKey() { return offlineKey; }
@@ -64,6 +69,7 @@ public class NokeDevice {
     void setHardwareVersion(String hardwareVersion) { this.hardwareVersion = hardwareVersion; }
     void setConnectionState(int connectionState) { this.connectionState = connectionState; }
     void setBattery(int battery) { this.battery = battery; }
+    void setDiagnostics(Map<String, String> diagnostics) { this.diagnostics = diagnostics; }
 
     void addRssi(int value) {
         rssi = value;

@@ -13,6 +13,8 @@
 //   offlineUnlock(): offlineKey must be the first 32 characters of command(key, "offline-key", ""),
 //   else error 261 (Invalid Key), and offlineUnlockCmd the first 40 of command(key,
 //   "offline-unlock", "") ("offline-scheduled-unlock" for scheduledOfflineUnlock()), else error 262.
+// On connecting, a device reports its diagnostics (NokeDevice.getDiagnostics()): lock state, LED,
+// temperature, battery and wired voltage.
 //
 // Files for load(path) (or the system property nokemobilelibrary.devices naming one):
 // - the cloud stand-in's seed JSON: its "locks" (mac, name, key, bleHwVersion, hwType) and "fobs"
@@ -47,6 +49,9 @@ class VirtualNokeDevice(
     @Volatile var invalidSessions = 0
     /** Restarted for a firmware update: seen only by firmware scans, until it is next connected to. */
     @Volatile var firmwareMode = false
+    /** Sensor readings the lock reports on connecting (diagnostics): degrees Celsius, wired supply in millivolts. */
+    @Volatile var temperature = 21
+    @Volatile var wiredVoltage = 0
 
     @Volatile var session: String? = null
         internal set
@@ -64,6 +69,12 @@ class VirtualNokeDevice(
         unlockCount++
         lastActions = listOf("unlock")
     }
+
+    /** The diagnostics the lock reports: its state, LED and readings, as strings. */
+    internal fun diagnostics(): Map<String, String> = mapOf(
+        "lockState" to if (isUnlocked) "unlocked" else "locked", "ledState" to "off", "temperature" to temperature.toString(),
+        "batteryVoltage" to battery.toString(), "wiredVoltage" to wiredVoltage.toString()
+    )
 
     /** The action the command stands for in the current session, or null when it is not one. */
     internal fun actionOf(command: String): String? {

@@ -445,7 +445,7 @@ class NokeDeviceController private constructor(private val context: Context) : N
         _nokeBluetoothEvents.tryEmit(ObservableNokeBluetoothEvent(device, ConnectionState.Connected))
         onMain {
             delegate?.didConnect(device)
-            diagnosticsDelegate?.didGetDiagnostics(JSONObject(mapOf("lockState" to "locked", "batteryVoltage" to device.battery.toString())))
+            diagnosticsDelegate?.didGetDiagnostics(JSONObject(device.diagnostics as Map<*, *>))
         }
         pendingRequests.remove(device.mac)?.invoke(device)
     }

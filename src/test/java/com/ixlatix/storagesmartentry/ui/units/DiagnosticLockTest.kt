@@ -1,0 +1,60 @@
+package com.ixlatix.storagesmartentry.ui.units
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.storagesmartentry.AppDriver
+import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rowAt
+import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
+import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.devicedetail.DeviceDetailActivity
+import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
+import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
+import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Lock diagnostics, from a lock's device detail: what the virtual lock reports over Bluetooth. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticLockTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun staffReadsALocksDiagnostics() {
+        val lock = VirtualNokeDevice.get("D0:1F:A5:00:04:04")!!.apply { temperature = 25; battery = 3150 }
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        app.tapRow(main.findViewById(R.id.units_recycler_view), "A102")
+        val unit = app.next(main, UnitDetailActivity::class.java)
+        app.tapRow(unit.findViewById(R.id.recycler_view), "Locks: 1")
+        val locks = app.next(unit, UnitLocksActivity::class.java)
+        app.tapRow(locks.findViewById(R.id.recycler_view), "A102 Unit Lock")
+        val detail = app.next(locks, DeviceDetailActivity::class.java)
+        app.tapRow(detail.findViewById(R.id.recycler_view), detail.getString(R.string.lock_diagnostics))
+
+        val diagnostics = app.next(detail, DiagnosticLockActivity::class.java)
+        val list = diagnostics.findViewById<RecyclerView>(R.id.recycler_view)
+        fun row(position: Int) = texts(app.rowAt(list, position))
+        app.waitFor("the lock's connection") { row(2) == listOf("Connection State", "Connected") }
+        assertEquals(listOf("Lock State", "Locked"), row(3))
+        assertEquals(listOf("Temperature", "77°F"), row(5))
+        assertEquals(listOf("Battery Voltage", "3.15 V"), row(6))
+        assertEquals("the virtual lock's session", true, lock.session != null)
+    }
+}
