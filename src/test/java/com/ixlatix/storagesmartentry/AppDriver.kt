@@ -59,7 +59,8 @@ class AppDriver {
 
     /**
      * Lets the virtual radio's and the looper's pending work (a connection, a frame) finish in this
-     * test, so that none of it reaches the next one, then stops the cloud stand-in.
+     * test, so that none of it reaches the next one, then stops the cloud stand-in and this app's
+     * handler of discovered locks (whose timer would otherwise mark the next test's locks inactive).
      */
     fun stop() {
         val end = System.currentTimeMillis() + 1_000
@@ -68,6 +69,7 @@ class AppDriver {
             Thread.sleep(20)
         }
         cloud.stop()
+        (context as com.ixlatix.storagesmartentry.Application).discoveredEventHandler.cancel()
     }
 
     /**

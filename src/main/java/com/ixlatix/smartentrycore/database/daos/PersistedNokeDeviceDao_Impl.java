@@ -92,6 +92,8 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateKeys;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAccessTypeFromUnit;
+
   public PersistedNokeDeviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Plain inserts use INSERT OR IGNORE. When a row with a conflicting unique key already exists,
@@ -677,6 +679,13 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateAccessTypeFromUnit = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE devices SET accessType = (SELECT accessType FROM units WHERE units.uuid = devices.unitUUID) WHERE uuid == ? AND unitUUID IN (SELECT uuid FROM units)";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -966,6 +975,26 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateMeshNetworkInfo.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateAccessTypeFromUnit(final String uuid) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccessTypeFromUnit.acquire();
+    int _argIndex = 1;
+    if (uuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, uuid);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateAccessTypeFromUnit.release(_stmt);
     }
   }
 
@@ -2948,6 +2977,9 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
           // constructor exactly. Swapping two fields of the same type, such as battery and
           // batteryVoltage, would compile and silently mix the values.
           _result = new PersistedNokeDevice(_tmpUuid,_tmpBattery,_tmpBatteryVoltage,_tmpConnectionState,_tmpGwDelinquent,_tmpHwState,_tmpHwType,_tmpMAC,_tmpName,_tmpOfflineKey,_tmpUnitUUID,_tmpOfflineUnlockCommand,_tmpScheduledUnlockCommand,_tmpRebootCmd,_tmpMasterOfflineKey,_tmpSyncFlag,_tmpVersionString,_tmpLastUpdatedDate,_tmpTemperature,_tmpUnlockCount,_tmpHwVersionString,_tmpWiredVoltage,_tmpNextHopRssi,_tmpRadioPower,_tmpLinkQuality,_tmpLinkCost,_tmpBatteryStatus,_tmpAlarmsOn,_tmpOfflineExpiration,_tmpInstallLocation,_tmpImageUrl,_tmpHopMac,_tmpGatewayMac,_tmpMeshUpdatedTime,_tmpLastUpdateTime,_tmpFwVersionString,_tmpInstallStep,_tmpFrontMotion);
+          // The access type is a column the constructor does not take: AutoUnlockController and
+          // UseCaseManager tell site gates by it.
+          _result.setAccessType(Converters.toAccessType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "accessType"))));
         } else {
           _result = null;
         }

@@ -41,7 +41,7 @@ class EntryUnlockDeviceUseCase(
     private suspend fun updateHasOpenedEntry() {
         // If either the device or its unit is not found, the flag stays unchanged.
         val device = dependencies.lockRepository.getDeviceByMac(mac) ?: return
-        val unit = unitRepository.getUnit(device.uuid) ?: return
+        val unit = unitRepository.getUnit(device.unitUUID) ?: return
 
         // Opening an exit unit stores false, and any other unit stores true.
         dependencies.sharedPreferencesHelper.setHasOpenedEntry(!unit.isExit)
