@@ -1,6 +1,5 @@
 package com.ixlatix.storagesmartentry.ui.more
 
-import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.rowAt
+import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
@@ -37,12 +37,8 @@ fun AppDriver.texts(list: RecyclerView, id: Int = R.id.title_tv): List<String> =
 
 fun AppDriver.tap(list: RecyclerView, title: String, id: Int = R.id.title_tv) = row(list, texts(list, id).indexOf(title)).performClick()
 
-/** Waits for a dialog (the platform's or AppCompat's AlertDialog) and taps its [button]. */
+/** Taps the shown dialog's [button] and forgets the dialogs shown so far. */
 fun AppDriver.answer(button: Int) {
-    waitFor("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    when (val dialog = ShadowDialog.getLatestDialog()) {
-        is AlertDialog -> dialog.getButton(button).performClick()
-        is androidx.appcompat.app.AlertDialog -> dialog.getButton(button).performClick()
-    }
+    tapDialogButton(button)
     ShadowDialog.reset()
 }
