@@ -99,14 +99,10 @@ class InstallChecklistsActivity : AppCompatActivity(), AdapterDataSource, Adapte
             .put("incompleteNotes", "")
             .put("completeUnits", JSONArray())
             .put("incompleteUnits", JSONArray())
-        var answered = false
-        ApiClient(this).doRequest(SmartEntryCoreApiClient.InstallChecklistCreate, body) { error, response ->
-            // doRequest answers an error twice; the first answer is enough.
-            if (answered) return@doRequest
-            answered = true
+        ApiClient(this).post(SmartEntryCoreApiClient.InstallChecklistCreate, body) { error, response ->
             if (error != null) {
                 errorDialog(error)
-                return@doRequest
+                return@post
             }
             val array = JSONObject(response).optJSONObject("data")?.optJSONArray("checklists") ?: JSONArray()
             val checklists = (0 until array.length()).mapNotNull { InstallChecklist.parse(array.getJSONObject(it)) }

@@ -53,11 +53,7 @@ class SiteAuditItemDetailActivity : AppCompatActivity() {
         val status = if (newState == SiteAuditItemStatus.Complete) "complete" else "incomplete"
         val body = JSONObject().put("uuid", item.uuid).put("status", status)
         completeButton.isEnabled = false
-        var answered = false
-        ApiClient(this).doRequest(SmartEntryCoreApiClient.SiteAuditItemUpdate, body) { error, _ ->
-            // doRequest answers an error twice; the first answer is enough.
-            if (answered) return@doRequest
-            answered = true
+        ApiClient(this).post(SmartEntryCoreApiClient.SiteAuditItemUpdate, body) { error, _ ->
             runOnUIThreadIfValid {
                 completeButton.isEnabled = true
                 if (error != null) {

@@ -48,11 +48,7 @@ class TestAccessCodesActivity : AppCompatActivity(), AdapterDataSource {
 
     private fun fetchCodes() {
         swipeContainer.isRefreshing = true
-        var answered = false
-        ApiClient(this).doRequest(SmartEntryCoreApiClient.KeypadCodes, JSONObject().put("lockUUID", lockUUID)) { error, response ->
-            // doRequest answers an error twice; the first answer is enough.
-            if (answered) return@doRequest
-            answered = true
+        ApiClient(this).post(SmartEntryCoreApiClient.KeypadCodes, JSONObject().put("lockUUID", lockUUID)) { error, response ->
             if (error != null) errorDialog(error)
             val array = if (error == null) JSONObject(response).optJSONObject("data")?.optJSONArray("codes") else null
             runOnUIThreadIfValid {

@@ -46,10 +46,7 @@ class InstallerSiteSelectionActivity : Hilt_InstallerSiteSelectionActivity() {
     }
 
     private fun post(path: String, body: JSONObject, completion: (String) -> Unit) {
-        var answered = false
-        ApiClient(this).doRequest(path, body) { error, response ->
-            if (answered) return@doRequest
-            answered = true
+        ApiClient(this).post(path, body) { error, response ->
             if (error != null) errorDialog(error) else runOnUIThreadIfValid { completion(response) }
         }
     }

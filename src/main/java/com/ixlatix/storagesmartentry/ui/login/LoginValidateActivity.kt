@@ -48,10 +48,7 @@ class LoginValidateActivity : Hilt_LoginValidateActivity() {
 
         loginAnalyticsManager.start(LoginAnalyticsParameters(0, Build.MODEL, Build.VERSION.RELEASE,
             BuildConfig.VERSION_CODE.toString(), helper.username, "validate"))
-        var answered = false
-        ApiClient(this).doRequest(SmartEntryCoreApiClient.LoginValidate, JSONObject(), true, true) { error, response ->
-            if (answered) return@doRequest
-            answered = true
+        ApiClient(this).post(SmartEntryCoreApiClient.LoginValidate, JSONObject()) { error, response ->
             loginAnalyticsManager.updateLoginApiEndTime()
             runOnUIThreadIfValid {
                 when {
