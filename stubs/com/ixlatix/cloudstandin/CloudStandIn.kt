@@ -11,6 +11,8 @@
  * outageAt, data}. Error codes: 3 bad input, 7 wrong password, 8 unknown user or company,
  * 9 missing or expired token, 11 not allowed, 12 no such lock, 48 no phone number,
  * 103 company to choose, 130 outside site hours (holds; forceHoldOpen overrides).
+ * Firmware: the seed's "firmware" images, offered by lock/fwupdate/ and fob/fwupdate/ for the
+ * device's hardware version; firmware/download/ builds the image's DFU zip (see firmwareZip).
  * GET images/<name> serves the photos uploaded through lock/image/ and unit/notes/image/upload/.
  *
  * Lock commands (checked by the device stand-in, com.ixlatix.nokemobilelibrary):
@@ -301,13 +303,34 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
 
     private fun fob(call: Call) = find("fobs", "mac", call.str("mac")) ?: throw Fail(12, "Fob not found")
 
-    private fun firmwareZip(): ByteArray = ByteArrayOutputStream().also { bytes ->
-        ZipOutputStream(bytes).use { zip ->
-            zip.putNextEntry(ZipEntry("manifest.json"))
-            zip.write("""{"manifest":{"application":{"bin_file":"app.bin","dat_file":"app.dat"}}}""".toByteArray())
-            zip.closeEntry()
-        }
-    }.toByteArray()
+    /** The site's images for a device of [hwVersion]. */
+    private fun images(hwVersion: String) = arrayOf(objects("firmware").filter { it.str("hwVersion") == hwVersion })
+
+    /** The site has a newer image for [hwVersion] than [version] (dotted numbers). */
+    private fun outdated(version: String, hwVersion: String): Boolean {
+        fun key(v: String) = v.split('.').joinToString(".") { it.padStart(5, '0') }
+        return objects("firmware").any { it.str("hwVersion") == hwVersion && key(it.str("swVersion")) > key(version) }
+    }
+
+    /**
+     * The DFU zip of the image named in the call: manifest.json, app.bin (the image, word-aligned)
+     * and app.dat (the init packet: {"version", "size"} as JSON, which the device checks and takes
+     * as its new version).
+     */
+    private fun firmwareZip(call: Call): ByteArray {
+        val image = find("firmware", "file", call.str("file")) ?: throw Fail(3, "No such firmware file")
+        val bin = ByteArray(1024) { (image.str("swVersion").hashCode() + it * 31).toByte() }
+        val dat = obj("version" to image.str("swVersion"), "size" to bin.size).toString().toByteArray()
+        return ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                for ((name, content) in listOf("manifest.json" to """{"manifest":{"application":{"bin_file":"app.bin","dat_file":"app.dat"}}}""".toByteArray(), "app.bin" to bin, "app.dat" to dat)) {
+                    zip.putNextEntry(ZipEntry(name))
+                    zip.write(content)
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+    }
 
     private val publicPaths = setOf("login/", "user/password/requestreset/", "user/password/confirm", "user/pin/voice/",
         "company/skin/", "update/check/", "performance/login/failed/", "error/submit/")
@@ -496,7 +519,12 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             logActivity(call, "unlock.accessed_online_phone_mesh", lock); JsonObject()
         }
         listOf("unshackle", "reboot", "setup", "fwupdate").forEach { action ->
-            put("lock/$action/") { call -> val lock = lockByMac(call.str("mac")); checkAccess(call, lock); commands(lock.str("key"), action, call.str("session")) }
+            put("lock/$action/") { call ->
+                val lock = lockByMac(call.str("mac")); checkAccess(call, lock)
+                commands(lock.str("key"), action, call.str("session")).apply {
+                    if (action == "fwupdate") { add("liveImages", images(lock.str("bleHwVersion"))); add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray()) }
+                }
+            }
         }
         put("lock/commands/get/bymac/") { call -> requireEmployee(call); commands(lockByMac(call.str("mac")).str("key"), "commands", call.str("session")) }
         put("locks/search/") { call ->
@@ -559,7 +587,13 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             // The user's roles as the site's role records.
             add("roles", arrayOf(objects("roles").filter { role -> get("roles").asJsonArray.any { it.asString == role.str("name") } }))
         } }
-        put("fob/sync/") { call -> commands(fob(call).str("key"), "fob-sync", call.str("session")) }
+        // The fob's firmware, as the fob reports it (read from the device stand-in), is kept; an older one than the site's newest image needs an update first.
+        put("fob/sync/") { call ->
+            val fob = fob(call)
+            VirtualNokeDevice.get(fob.str("mac"))?.firmwareVersion?.takeIf { it.isNotEmpty() }?.let { fob.addProperty("swVersion", it) }
+            if (outdated(fob.str("swVersion"), fob.str("hwVersion"))) obj("commands" to emptyList<String>(), "result" to "Firmware Error", "message" to "")
+            else commands(fob.str("key"), "fob-sync", call.str("session"))
+        }
         put("fob/setup/") { call ->
             val owner = if (call.str("userUUID").isEmpty()) call.me else userByUUID(call.str("userUUID")) ?: throw Fail(8, "Unknown user")
             if (owner != call.me && call.str("pin") != owner.str("pin")) throw Fail(7, "Wrong PIN")
@@ -571,11 +605,11 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("fob/fwupdate/") { call ->
             commands(fob(call).str("key"), "fob-fwupdate", call.str("session")).apply {
-                add("liveImages", list("firmware")); add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray())
+                add("liveImages", images(fob(call).str("hwVersion"))); add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray())
             }
         }
         put("fob/version/check/") { obj("needsUpdate" to false) }
-        put("firmware/download/") { firmwareZip() }
+        put("firmware/download/") { call -> firmwareZip(call) }
         put("fob/lookup/") { call ->
             val fob = fob(call)
             val owner = userByUUID(fob.str("userUUID"))

@@ -79,7 +79,7 @@ object NokeBluetoothService {
         val known = addDevice(device)
         if (known.connectionState >= NokeDevice.CONNECTING) return
         known.setConnectionState(NokeDevice.CONNECTING)
-        // The firmware update itself is not modelled: asked to connect again, the device is done with it.
+        // Asked to connect again (not over DFU), the device leaves firmware-update mode.
         VirtualNokeDevice.get(known.mac)?.firmwareMode = false
         executor.schedule({ guarded { attemptConnect(known) } }, connectDelayMs, MILLISECONDS)
     }

@@ -7,7 +7,9 @@
 //   with the device's 16-byte key (32 hex characters) and the session it gave on connecting.
 //   sendCommands(list) is accepted when the list is not empty and every entry is command(key, a,
 //   session) for one of ACTIONS; anything else fails with error 262 (Invalid Command). "unlock" and
-//   "unshackle" open the device; "fwupdate" and "fob-fwupdate" restart it in firmware-update mode;
+//   "unshackle" open the device; "fwupdate" and "fob-fwupdate" restart it in firmware-update mode
+//   (where a Nordic Secure DFU update gives it the image's firmwareVersion: the tests' DfuTarget
+//   answers the DFU protocol for it over Robolectric's Bluetooth shadows);
 //   the others are only acknowledged. A device with no key (a fob fresh from the factory) takes any
 //   non-empty list.
 //   offlineUnlock(): offlineKey must be the first 32 characters of command(key, "offline-key", ""),
@@ -45,8 +47,10 @@ class VirtualNokeDevice(
     @Volatile var jamsOnUnlock = false
     /** The next this many connections give an all-zero (invalid) session. */
     @Volatile var invalidSessions = 0
-    /** Restarted for a firmware update: seen only by firmware scans, until it is next connected to. */
+    /** Restarted for a firmware update: seen only by firmware scans, until it is updated or next connected to. */
     @Volatile var firmwareMode = false
+    /** The firmware it runs (the seed's bleAppVersion or swVersion); a DFU update sets the image's. */
+    @Volatile var firmwareVersion = ""
 
     @Volatile var session: String? = null
         internal set
@@ -113,9 +117,10 @@ class VirtualNokeDevice(
             fun JsonObject.str(name: String) = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
             seed.getAsJsonArray("locks")?.map { it.asJsonObject }?.forEach {
                 add(it.str("mac"), it.str("name"), if (it.str("hwType") == "padlock") "padlock" else "lock", it.str("bleHwVersion"), it.str("key"))
+                    .firmwareVersion = it.str("bleAppVersion")
             }
             seed.getAsJsonArray("fobs")?.map { it.asJsonObject }?.forEach {
-                add(it.str("mac"), it.str("name"), "fob", it.str("hwVersion"), it.str("key"))
+                add(it.str("mac"), it.str("name"), "fob", it.str("hwVersion"), it.str("key")).firmwareVersion = it.str("swVersion")
             }
         }
 

@@ -478,9 +478,9 @@ class UpdateLockFirmwareActivity : AppCompatActivity(), NokeDeviceController.Fir
         NokeDeviceController.getInstance(this).startScanning()
         setResult(Activity.RESULT_OK)
 
-        // The server and the local database are updated only when lock is null and a version was
-        // chosen. In every other case the activity just finishes.
-        if (lock != null || fwVersionName == null) {
+        // The server and the local database are updated only when a version was chosen for a
+        // known device. In every other case the activity just finishes.
+        if (device == null || fwVersionName == null) {
             finish()
             return
         } else {
