@@ -71,7 +71,7 @@ private class DfuTarget(private val hw: VirtualNokeDevice, gatt: BluetoothGatt) 
     private fun later(waiting: (Thread) -> Boolean = { true }, block: () -> Unit) {
         val asking = Thread.currentThread()
         bluetooth.execute {
-            if (asking.name != "virtual-dfu") while (asking.state != Thread.State.WAITING || !waiting(asking)) Thread.sleep(2)
+            if (asking.name != "virtual-dfu") while (asking.isAlive && (asking.state != Thread.State.WAITING || !waiting(asking))) Thread.sleep(2)
             block()
         }
     }

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.dialogMessage
 import com.ixlatix.storagesmartentry.fobs.scanfob.ScanFobActivityV2
 import com.ixlatix.storagesmartentry.runStartedDfu
 import com.ixlatix.storagesmartentry.tapDialogButton
@@ -48,7 +49,7 @@ class UpdateFobFirmwareTest {
         app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.recycler_view), "Sync Fob for Tenant")
         val sync = app.next(main, ScanFobActivityV2::class.java)
 
-        // "Update required": Update.
+        app.waitFor("the update prompt") { dialogMessage() == sync.getString(R.string.fob_firmware_update_required) }
         app.tapDialogButton(DialogInterface.BUTTON_NEGATIVE)
         val update = app.next(sync, UpdateFobFirmwareActivityV2::class.java)
         app.runStartedDfu()
