@@ -88,7 +88,6 @@ class UnlockTest {
         assertEquals(1, a102.unlockCount)
         app.waitFor("the unlock analytics") { app.received("performance/unlock/bulk/").isNotEmpty() }
         val event = app.received("performance/unlock/bulk/").single().getAsJsonObject("body").getAsJsonArray("unlocks").single().asJsonObject
-        println("UnlockTest analytics: $event")
         assertEquals("D0:1F:A5:00:04:04", event.get("mac").asString)
         assertTrue(app.cloud.snapshot().getAsJsonArray("activity").any {
             it.asJsonObject.getAsJsonObject("event").get("subtype").asString == "lock.unlock" &&
