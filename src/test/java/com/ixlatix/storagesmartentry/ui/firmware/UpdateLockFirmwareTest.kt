@@ -4,17 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.runStartedDfu
 import com.ixlatix.storagesmartentry.tapRow
-import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.units.devicedetail.DeviceDetailActivity
-import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
-import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import com.ixlatix.storagesmartentry.ui.units.devicedetail.staffOpensA102Lock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,15 +36,7 @@ class UpdateLockFirmwareTest {
 
     /** From the Units tab to the A102 lock's firmware screen, up to the images the cloud offers for it. */
     private fun firmwareScreen(): UpdateLockFirmwareActivity {
-        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        app.tapRow(main.findViewById(R.id.units_recycler_view), "A102")
-        val unit = app.next(main, UnitDetailActivity::class.java)
-        app.tapRow(unit.findViewById(R.id.recycler_view), "Locks: 1")
-        val locks = app.next(unit, UnitLocksActivity::class.java)
-        app.tapRow(locks.findViewById(R.id.recycler_view), "A102 Unit Lock")
-        val detail = app.next(locks, DeviceDetailActivity::class.java)
+        val detail = app.staffOpensA102Lock()
         app.tapRow(detail.findViewById(R.id.recycler_view), detail.getString(R.string.update_firmware))
         val update = app.next(detail, UpdateLockFirmwareActivity::class.java)
         app.waitFor("the firmware images") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view) != null }

@@ -1,18 +1,13 @@
 package com.ixlatix.storagesmartentry.ui.units
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.texts
-import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.units.devicedetail.DeviceDetailActivity
-import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
-import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
+import com.ixlatix.storagesmartentry.ui.units.devicedetail.staffOpensA102Lock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,15 +32,7 @@ class DiagnosticLockTest {
     @Test
     fun staffReadsALocksDiagnostics() {
         val lock = VirtualNokeDevice.get("D0:1F:A5:00:04:04")!!.apply { temperature = 25; battery = 3150 }
-        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        app.tapRow(main.findViewById(R.id.units_recycler_view), "A102")
-        val unit = app.next(main, UnitDetailActivity::class.java)
-        app.tapRow(unit.findViewById(R.id.recycler_view), "Locks: 1")
-        val locks = app.next(unit, UnitLocksActivity::class.java)
-        app.tapRow(locks.findViewById(R.id.recycler_view), "A102 Unit Lock")
-        val detail = app.next(locks, DeviceDetailActivity::class.java)
+        val detail = app.staffOpensA102Lock()
         app.tapRow(detail.findViewById(R.id.recycler_view), detail.getString(R.string.lock_diagnostics))
 
         val diagnostics = app.next(detail, DiagnosticLockActivity::class.java)

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.LockSettingsActivity
@@ -57,16 +58,7 @@ class DeviceDetailTest {
     @Test
     fun staffRenamesALockChangesItsSettingsAndMovesItToAnotherUnit() {
         val lockUUID = "l0000000-0000-4000-8000-000000000404"
-        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        row(main.findViewById(R.id.units_recycler_view), "A102").performClick()
-
-        val unit = app.next(main, UnitDetailActivity::class.java)
-        row(unit.findViewById(R.id.recycler_view), unit.getString(R.string.locks)).performClick()
-        val locks = app.next(unit, UnitLocksActivity::class.java)
-        row(locks.findViewById(R.id.recycler_view), "A102 Unit Lock").performClick()
-        val detail = app.next(locks, DeviceDetailActivity::class.java)
+        val detail = app.staffOpensA102Lock()
 
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         val name = row(list, "Name")
@@ -92,4 +84,17 @@ class DeviceDetailTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor("the lock in B206 on the server") { serverLock(lockUUID).get("unitUUID").asString == "n0000000-0000-4000-8000-000000000306" }
     }
+}
+
+/** Signs in as the seed's employee and opens unit A102's one lock from the Units tab: its device detail. */
+fun AppDriver.staffOpensA102Lock(): DeviceDetailActivity {
+    val main = signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+    main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+    waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+    tapRow(main.findViewById(R.id.units_recycler_view), "A102")
+    val unit = next(main, UnitDetailActivity::class.java)
+    tapRow(unit.findViewById(R.id.recycler_view), "Locks: 1")
+    val locks = next(unit, UnitLocksActivity::class.java)
+    tapRow(locks.findViewById(R.id.recycler_view), "A102 Unit Lock")
+    return next(locks, DeviceDetailActivity::class.java)
 }
