@@ -53,9 +53,7 @@ internal class DeviceSaveTask(private val devices: List<PersistedNokeDevice>,
             helper.database?.persistedNokeDeviceDao()?.insertAll(devices)
         }
         // A device's access type is its unit's (site gates, rentable units).
-        for (device in devices) {
-            helper.database?.persistedNokeDeviceDao()?.updateAccessTypeFromUnit(device.uuid)
-        }
+        helper.database?.persistedNokeDeviceDao()?.updateAccessTypesFromUnits()
 
         // Completion is invoked even if the database was null and no rows were written.
         completion?.invoke()

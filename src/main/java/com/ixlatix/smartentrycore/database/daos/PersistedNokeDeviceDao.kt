@@ -228,10 +228,11 @@ interface PersistedNokeDeviceDao {
     fun updateConnectionStateForMacs(connectionState: ConnectionState, macs: List<String>)
 
     /**
-     * The cloud gives the access type on the unit, not on its locks: the device takes its unit's.
+     * The cloud gives the access type on the unit, not on its locks: each device of a stored unit
+     * takes its unit's.
      */
-    @Query("UPDATE devices SET accessType = (SELECT accessType FROM units WHERE units.uuid = devices.unitUUID) WHERE uuid == :uuid AND unitUUID IN (SELECT uuid FROM units)")
-    fun updateAccessTypeFromUnit(uuid: String)
+    @Query("UPDATE devices SET accessType = (SELECT accessType FROM units WHERE units.uuid = devices.unitUUID) WHERE unitUUID IN (SELECT uuid FROM units)")
+    fun updateAccessTypesFromUnits()
 
     @Query("SELECT * FROM devices WHERE accessType = 'Site' AND mac IN (:macs)")
     fun getSiteAccessTypeDevicesWithMacs(macs: List<String>): List<PersistedNokeDevice>

@@ -92,7 +92,7 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateKeys;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateAccessTypeFromUnit;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAccessTypesFromUnits;
 
   public PersistedNokeDeviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -679,10 +679,10 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAccessTypeFromUnit = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateAccessTypesFromUnits = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE devices SET accessType = (SELECT accessType FROM units WHERE units.uuid = devices.unitUUID) WHERE uuid == ? AND unitUUID IN (SELECT uuid FROM units)";
+        final String _query = "UPDATE devices SET accessType = (SELECT accessType FROM units WHERE units.uuid = devices.unitUUID) WHERE unitUUID IN (SELECT uuid FROM units)";
         return _query;
       }
     };
@@ -979,22 +979,16 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
   }
 
   @Override
-  public void updateAccessTypeFromUnit(final String uuid) {
+  public void updateAccessTypesFromUnits() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccessTypeFromUnit.acquire();
-    int _argIndex = 1;
-    if (uuid == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, uuid);
-    }
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccessTypesFromUnits.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateAccessTypeFromUnit.release(_stmt);
+      __preparedStmtOfUpdateAccessTypesFromUnits.release(_stmt);
     }
   }
 
