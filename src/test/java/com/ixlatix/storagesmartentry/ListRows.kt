@@ -72,7 +72,20 @@ fun AppDriver.rowAt(list: RecyclerView, position: Int): View {
 fun AppDriver.backTo(parent: android.app.Activity, child: androidx.activity.ComponentActivity) {
     child.onBackPressedDispatcher.onBackPressed()
     waitFor("${child.javaClass.simpleName} to close") { child.isFinishing }
+    returnResult(parent, child)
+    waitFor("${parent.javaClass.simpleName} to take the result") { true }
+}
+
+/** [child] has finished with its result; [parent], which started it, receives it. */
+fun returnResult(parent: android.app.Activity, child: android.app.Activity) {
+    org.junit.Assert.assertTrue(child.isFinishing)
     val result = org.robolectric.Shadows.shadowOf(child)
     org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, result.resultCode, result.resultIntent)
-    waitFor("${parent.javaClass.simpleName} to take the result") { true }
+}
+
+/** Selects the main screen's Units tab and gives its fragment. */
+fun AppDriver.unitsTab(main: com.ixlatix.storagesmartentry.ui.MainActivity): com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment {
+    main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+    waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment }
+    return main.supportFragmentManager.findFragmentById(R.id.main_container) as com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 }

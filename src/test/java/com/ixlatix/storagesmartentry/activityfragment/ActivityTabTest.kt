@@ -5,13 +5,14 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.activityfragment.adapter.ActivityLogListAdapter
+import com.ixlatix.storagesmartentry.returnResult
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.activity.ActivityFiltersActivity
 import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
@@ -24,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +47,6 @@ class ActivityTabTest {
     }
 
     private fun shown(list: RecyclerView): List<String> = (list.adapter as ActivityLogListAdapter).currentList.map { it.id }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
-    /** [child] has finished with its result; [parent], which started it, receives it. */
-    private fun returnResult(parent: Activity, child: Activity) {
-        assertTrue(child.isFinishing)
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
 
     @Test
     fun activityTabListsTheEventsNewestFirstAndAFilterToOneUnitLeavesItsEvents() {

@@ -3,7 +3,6 @@ package com.ixlatix.storagesmartentry.fobs.fobfwupdate
 import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
@@ -13,7 +12,7 @@ import com.ixlatix.storagesmartentry.runStartedDfu
 import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import com.ixlatix.storagesmartentry.ui.more.moreTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,10 +42,7 @@ class UpdateFobFirmwareTest {
         // The tenant's fob still runs firmware older than the site's image for it.
         VirtualNokeDevice.get(mac)!!.firmwareVersion = "1.1.0"
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        app.waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
-        app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.recycler_view), "Sync Fob for Tenant")
+        app.tapRow(app.moreTab(main), "Sync Fob for Tenant")
         val sync = app.next(main, ScanFobActivityV2::class.java)
 
         app.waitFor("the update prompt") { dialogMessage() == sync.getString(R.string.fob_firmware_update_required) }

@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
@@ -18,13 +16,16 @@ import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.fobs.scanfob.ScanFobActivityV2
 import com.ixlatix.storagesmartentry.tapDialogButton
-import com.ixlatix.storagesmartentry.tapRow as tapListRow
+import com.ixlatix.storagesmartentry.dialogMessage
+import com.ixlatix.storagesmartentry.returnResult
+import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.fobs.FobPinActivity
 import com.ixlatix.storagesmartentry.ui.fobs.SelectTenantActivity
 import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import com.ixlatix.storagesmartentry.ui.more.moreTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -51,45 +51,17 @@ class FobsTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     private fun <T : View> find(view: View, type: Class<T>): T? =
         if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
-    /** Scrolls [list] to the row showing [text] and taps it. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        app.waitFor("the rows of the list") { (list.adapter?.itemCount ?: 0) > 0 }
-        val position = (0 until list.adapter!!.itemCount).first { position ->
-            list.scrollToPosition(position)
-            app.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-            text in texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun moreRow(main: MainActivity, row: String) {
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        app.waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
-        tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.recycler_view), row)
-    }
+    private fun moreRow(main: MainActivity, row: String) = app.tapRow(app.moreTab(main), row)
 
     private fun fobNames(list: RecyclerView): List<String> =
         (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.contains("fob", true) }.sorted()
 
     private fun serverFobs(): List<Pair<String, String>> =
         app.cloud.snapshot().getAsJsonArray("fobs").map { it.asJsonObject }.map { it.get("name").asString to it.get("userUUID").asString }
-
-    private fun returnResult(parent: Activity, child: Activity) {
-        assertTrue(child.isFinishing)
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
-    private fun latestDialogMessage(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun tenantSeesTheirFobAndSetsUpANewOne() {
@@ -136,8 +108,8 @@ class FobsTest {
         VirtualNokeDevice.add("F0:B0:00:00:05:77", "Stray fob", "fob", "1F", "")
         moreRow(main, "Sync Fob for Tenant")
         val stray = app.next(main, ScanFobActivityV2::class.java)
-        app.waitFor("the fob's report") { latestDialogMessage() != null }
-        assertEquals("This fob is not assigned to a user.", latestDialogMessage())
+        app.waitFor("the fob's report") { dialogMessage() != null }
+        assertEquals("This fob is not assigned to a user.", dialogMessage())
         assertTrue(VirtualNokeDevice.get("F0:B0:00:00:05:77")!!.lastActions.isEmpty())
         assertTrue(!stray.isFinishing)
     }
@@ -164,7 +136,7 @@ class FobsTest {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
 
         val tenants = Robolectric.buildActivity(SelectTenantActivity::class.java, Intent(main, SelectTenantActivity::class.java)).setup().get()
-        app.tapListRow(tenants.findViewById(R.id.recycler_view), "James Chen")
+        app.tapRow(tenants.findViewById(R.id.recycler_view), "James Chen")
         val pin = app.next(tenants, FobPinActivity::class.java)
         app.waitFor("the PIN sent to the tenant") { app.received("user/pin/").any { it.getAsJsonObject("body").get("userUUID")?.asString == "201" } }
         fun scanWithPin(code: String): ScanFobActivityV2 {
@@ -177,8 +149,8 @@ class FobsTest {
         }
         // A wrong PIN is refused, and the PIN screen stays for another try.
         val refused = scanWithPin("1234")
-        app.waitFor("the refusal") { latestDialogMessage() != null }
-        assertEquals("Invalid PIN. 136", latestDialogMessage())
+        app.waitFor("the refusal") { dialogMessage() != null }
+        assertEquals("Invalid PIN. 136", dialogMessage())
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
         returnResult(pin, refused)
         assertTrue(!pin.isFinishing && serverFobs().none { it.first == "Locker fob" })

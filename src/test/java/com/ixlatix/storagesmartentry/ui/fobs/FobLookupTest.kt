@@ -2,16 +2,16 @@ package com.ixlatix.storagesmartentry.ui.fobs
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import com.ixlatix.storagesmartentry.ui.more.moreTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FobLookupTest {
@@ -35,35 +33,14 @@ class FobLookupTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
-    /** Scrolls [list] to the row showing [text] once it is there, and taps it. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        var found: View? = null
-        app.waitFor("a row showing $text") {
-            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in texts(it) }
-            }
-            found != null
-        }
-        found!!.performClick()
-    }
-
     @Test
     fun staffLooksUpATenantsFobAndTakesItFromThem() {
         VirtualNokeDevice.get("F0:B0:00:00:05:02")!!.inRange = false
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        app.waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
-        tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.recycler_view), "Fob Lookup")
+        app.tapRow(app.moreTab(main), "Fob Lookup")
 
         val scanner = app.next(main, FobLookupScannerActivity::class.java)
-        tapRow(scanner.findViewById(R.id.recycler_view), "James's fob")
+        app.tapRow(scanner.findViewById(R.id.recycler_view), "James's fob")
         val lookup = app.next(scanner, FobLookupActivity::class.java)
         val userName = lookup.findViewById<TextView>(R.id.user_name)
         app.waitFor("the fob's owner") { userName.text.isNotEmpty() }

@@ -6,9 +6,9 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.backTo
 import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.rows
@@ -21,9 +21,8 @@ import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.units.addlock.AddLockActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
-import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import com.ixlatix.storagesmartentry.ui.more.moreTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,10 +51,7 @@ class InstallerToolsTest {
 
     private fun installerResources(): InstallerResourcesActivity {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        app.waitFor("the More tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment }
-        val more = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val more = app.moreTab(main)
         app.tapRow(more, main.getString(R.string.installer_tools))
         return app.next(main, InstallerResourcesActivity::class.java)
     }
@@ -144,9 +140,7 @@ class InstallerToolsTest {
         // A new lock, out of its box and in range, to put in place of A102's.
         VirtualNokeDevice.add("D0:1F:A5:00:09:01", "NOKE", "lock", "4I", "")
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.units_recycler_view), "A102")
+        app.tapRow(app.unitsTab(main).requireView().findViewById(R.id.units_recycler_view), "A102")
         val detail = app.next(main, UnitDetailActivity::class.java)
         app.tapRow(list(detail), detail.getString(R.string.replace_unit_controller))
 

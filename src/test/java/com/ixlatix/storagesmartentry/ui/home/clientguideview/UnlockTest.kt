@@ -3,19 +3,18 @@ package com.ixlatix.storagesmartentry.ui.home.clientguideview
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,9 +69,7 @@ class UnlockTest {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
         // The Settings switch that makes every unlock go through the cloud.
         SharedPreferencesHelper(main).forceOnlineUnlocks = true
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
         val adapter = list.adapter as UnitListAdapter
         app.waitFor("A102's lock to be discovered") {
             adapter.currentList.firstOrNull { it.unit.name == "A102" }?.firstDevice?.connectionState == ConnectionState.Discovered

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
@@ -16,7 +16,6 @@ import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.qrscanner.QRLocksActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +49,7 @@ class AddLockTest {
 
     /** From the Units tab to A102's locks screen. */
     private fun a102Locks(main: MainActivity): UnitLocksActivity {
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        val units = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val units = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
         app.waitFor("the unit rows") { (units.adapter as UnitListAdapter).currentList.size == 8 && units.childCount > 0 }
         units.scrollToPosition((units.adapter as UnitListAdapter).currentList.indexOfFirst { it.unit.name == "A102" })
         app.waitFor("A102's row") { "A102" in texts(units, R.id.name_view) }

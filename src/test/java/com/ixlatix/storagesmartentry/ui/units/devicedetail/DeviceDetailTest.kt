@@ -7,10 +7,10 @@ import android.widget.EditText
 import android.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
@@ -18,7 +18,6 @@ import com.ixlatix.storagesmartentry.ui.units.LockSettingsActivity
 import com.ixlatix.storagesmartentry.ui.units.SelectDeviceUnitActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -89,8 +88,7 @@ class DeviceDetailTest {
 /** Signs in as the seed's employee and opens unit A102's one lock from the Units tab: its device detail. */
 fun AppDriver.staffOpensA102Lock(): DeviceDetailActivity {
     val main = signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-    main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-    waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+    unitsTab(main)
     tapRow(main.findViewById(R.id.units_recycler_view), "A102")
     val unit = next(main, UnitDetailActivity::class.java)
     tapRow(unit.findViewById(R.id.recycler_view), "Locks: 1")

@@ -7,17 +7,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.view.PinView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.enterpinunlock.EnterPinUnlockActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +48,7 @@ class RemoteAndOverrideUnlockTest {
 
     /** The Units tab's row of [name], once its first lock is in [state]. */
     private fun row(main: MainActivity, name: String, state: ConnectionState): View {
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
         val adapter = list.adapter as UnitListAdapter
         app.waitFor("$name's lock $state") { adapter.currentList.firstOrNull { it.unit.name == name }?.firstDevice?.connectionState == state }
         val position = adapter.currentList.indexOfFirst { it.unit.name == name }

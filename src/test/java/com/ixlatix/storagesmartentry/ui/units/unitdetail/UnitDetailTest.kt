@@ -5,14 +5,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
-import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import com.ixlatix.storagesmartentry.views.DetailCell
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +41,7 @@ class UnitDetailTest {
     /** Signs in as the site manager and opens the Units tab's list, its rows drawn. */
     private fun unitsList(): Pair<MainActivity, RecyclerView> {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        val list = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
         app.waitFor("the unit rows") { list.childCount > 0 && names(list).size == 8 }
         return main to list
     }

@@ -2,11 +2,10 @@ package com.ixlatix.storagesmartentry.ui.units.unitslist
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
-import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.tap
 import com.ixlatix.storagesmartentry.ui.nav.search.SearchFragment
@@ -36,18 +35,11 @@ class UnitsTabTest {
     private fun names(list: RecyclerView): List<String> =
         (list.adapter as UnitListAdapter).currentList.map { it.unit.name }
 
-    private fun unitsTab(main: MainActivity): UnitsFragment {
-        val tabLayout = main.findViewById<TabLayout>(R.id.tab_layout)
-        tabLayout.getTabAt(1)!!.select()
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        return main.supportFragmentManager.findFragmentById(R.id.main_container) as UnitsFragment
-    }
-
     @Test
     fun unitsTabShowsTheSeedsUnitsAndTheSearchFindsThem() {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
 
-        val units = unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val units = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
         app.waitFor("the seed's units") { names(units).size == seedUnits.size }
         assertEquals(seedUnits, names(units).sorted())
         app.waitFor("the unit rows") { units.childCount > 0 }
@@ -71,7 +63,7 @@ class UnitsTabTest {
     @Test
     fun aFilterByOneRentalStateLeavesItsUnits() {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
-        val tab = unitsTab(main).requireView()
+        val tab = app.unitsTab(main).requireView()
         val units = tab.findViewById<RecyclerView>(R.id.units_recycler_view)
         app.waitFor("the seed's units") { names(units).size == seedUnits.size }
 
