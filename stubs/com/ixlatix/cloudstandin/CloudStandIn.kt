@@ -303,8 +303,11 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
 
     private fun fob(call: Call) = find("fobs", "mac", call.str("mac")) ?: throw Fail(12, "Fob not found")
 
-    /** The site's images for a device of [hwVersion]. */
-    private fun images(hwVersion: String) = arrayOf(objects("firmware").filter { it.str("hwVersion") == hwVersion })
+    /** Adds the site's images for a device of [hwVersion], all live, to a firmware-update answer. */
+    private fun JsonObject.addImages(hwVersion: String) {
+        add("liveImages", arrayOf(objects("firmware").filter { it.str("hwVersion") == hwVersion }))
+        add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray())
+    }
 
     /** The site has a newer image for [hwVersion] than [version] (dotted numbers). */
     private fun outdated(version: String, hwVersion: String): Boolean {
@@ -522,7 +525,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             put("lock/$action/") { call ->
                 val lock = lockByMac(call.str("mac")); checkAccess(call, lock)
                 commands(lock.str("key"), action, call.str("session")).apply {
-                    if (action == "fwupdate") { add("liveImages", images(lock.str("bleHwVersion"))); add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray()) }
+                    if (action == "fwupdate") addImages(lock.str("bleHwVersion"))
                 }
             }
         }
@@ -605,7 +608,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("fob/fwupdate/") { call ->
             commands(fob(call).str("key"), "fob-fwupdate", call.str("session")).apply {
-                add("liveImages", images(fob(call).str("hwVersion"))); add("betaImages", JsonArray()); add("archiveImages", JsonArray()); add("meshLiveImages", JsonArray())
+                addImages(fob(call).str("hwVersion"))
             }
         }
         put("fob/version/check/") { obj("needsUpdate" to false) }
