@@ -155,9 +155,8 @@ class SmartEntryFirebaseMessagingService: Hilt_SmartEntryFirebaseMessagingServic
                     putExtra("unitUUID", message.data["unitUUID"])
                     putExtra("message", message.notification?.body)
                 }
-                // Request code 0 with no update flag may leave an existing PendingIntent with its
-                // old unitUUID and message extras.
-                PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                // One request code per unit, updated, so each request opens its own unit and message.
+                PendingIntent.getActivity(applicationContext, message.data["unitUUID"].hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
             else -> null
         }

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -32,6 +34,7 @@ import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.install.InstallChecklistDetailActivity
 import com.ixlatix.storagesmartentry.ui.more.morefragment.MoreFragment
+import com.ixlatix.storagesmartentry.ui.nav.search.SearchFragment
 import com.ixlatix.storagesmartentry.ui.units.unitslist.UnitsFragment
 import com.ixlatix.storagesmartentry.ui.users.UsersFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,8 +43,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The signed-in screen: the Home, Units, Activity, Users (staff only) and More tabs over one
- * container. Started with extra "shouldLoad" = true right after signing in, which loads the
- * user's units and locks before the content shows.
+ * container. It loads the user's units and locks before the content shows, unless started with
+ * extra "shouldLoad" = false; the action bar's search opens the search of units and users.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -91,7 +94,7 @@ class MainActivity : Hilt_MainActivity() {
         DatabaseHelper(this).loadDevices()
         NokeDeviceController.getInstance(this).startScanning(3000L)
 
-        if (intent.getBooleanExtra("shouldLoad", false)) {
+        if (intent.getBooleanExtra("shouldLoad", true)) {
             loadData()
         } else {
             hideLoading()
@@ -114,6 +117,12 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         unregisterReceiver(badgeReceiver)
         super.onDestroy()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(R.string.search).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { SearchFragment().show(supportFragmentManager, "search"); true }
+        return true
     }
 
     private fun setUpTabs() {

@@ -15,6 +15,7 @@ import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.HandleAccessRequestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,14 +81,20 @@ class PushMessagesTest {
         motion.actions[1].actionIntent.send()
         app.waitFor("the notification dismissed") { notifications().none { it.extras.getString(Notification.EXTRA_TITLE) == "Need More Time?" } }
 
-        // A tenant asks for access: the notification opens the request, which approves it.
-        val a102 = unit(app.cloud.snapshot(), "A102").get("uuid").asString
-        service.onMessageReceived(message("gcm.n.e" to "1", "gcm.notification.title" to "Access request",
-            "gcm.notification.body" to "James asks for access to A102", "gcm.notification.click_action" to "manager_request_access", "unitUUID" to a102))
-        val opened = shadowOf(notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == "Access request" }.contentIntent).savedIntent
-        val request = Robolectric.buildActivity(HandleAccessRequestActivity::class.java, opened).setup().get()
-        assertEquals("James asks for access to A102", request.findViewById<TextView>(R.id.title_tv).text.toString())
-        request.findViewById<TextView>(R.id.approve_button).performClick()
-        app.waitFor("the share with the managers") { unit(app.cloud.snapshot(), "A102").get("shareWManagers").asBoolean }
+        // Tenants ask for access to two units: each notification opens its own request;
+        // approving the second shares that unit only.
+        fun request(name: String): HandleAccessRequestActivity {
+            service.onMessageReceived(message("gcm.n.e" to "1", "gcm.notification.title" to "Access request",
+                "gcm.notification.body" to "James asks for access to $name", "gcm.notification.click_action" to "manager_request_access",
+                "unitUUID" to unit(app.cloud.snapshot(), name).get("uuid").asString))
+            val opened = shadowOf(notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == "Access request" }.contentIntent).savedIntent
+            val request = Robolectric.buildActivity(HandleAccessRequestActivity::class.java, opened).setup().get()
+            assertEquals("James asks for access to $name", request.findViewById<TextView>(R.id.title_tv).text.toString())
+            return request
+        }
+        request("A102")
+        request("B206").findViewById<TextView>(R.id.approve_button).performClick()
+        app.waitFor("the share with the managers") { unit(app.cloud.snapshot(), "B206").get("shareWManagers").asBoolean }
+        assertFalse(unit(app.cloud.snapshot(), "A102").get("shareWManagers").asBoolean)
     }
 }

@@ -57,6 +57,7 @@ class ReportFailedHardwareActivity : AppCompatActivity(), AdapterDataSource, Ada
         // list is ever set up.
         if (intent != null) {
             deviceBeingReplaced = intent.getParcelableExtra("device")
+            hwType = intent.getStringExtra("hwType")
             fetchReasons()
         }
 
@@ -213,8 +214,7 @@ class ReportFailedHardwareActivity : AppCompatActivity(), AdapterDataSource, Ada
         deviceBeingReplaced?.apply {
             JSONObject().apply {
                 put("mac", mac)
-                // This is the activity's own hwType property, not the device's; it is never
-                // assigned here, so the key carries null.
+                // This is the activity's own hwType property (the "hwType" extra), not the device's.
                 put("hwType", this@ReportFailedHardwareActivity.hwType)
                 put("fwVersion", fwVersionString)
                 put("wpVersion", wpVersion)

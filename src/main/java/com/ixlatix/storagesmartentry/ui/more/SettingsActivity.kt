@@ -101,7 +101,8 @@ class SettingsActivity: AppCompatActivity(),  AdapterDataSource, SwitchCell.Swit
         private fun setRows() {
             // The detail rows take their initial text from stored preferences, so they show saved
             // values before any edit.
-            rows.add(DetailObject(getString(R.string.notif_language), true, (NotificationLanguage.fromRawValue(SharedPreferencesHelper(this).notificationLanguage) ?: NotificationLanguage.English).displayValue(this)))
+            newNotificationLanguage = NotificationLanguage.fromRawValue(SharedPreferencesHelper(this).notificationLanguage) ?: NotificationLanguage.English
+            rows.add(DetailObject(getString(R.string.notif_language), true, newNotificationLanguage.displayValue(this)))
             rows.add(DetailObject(getString(R.string.temp_display), true, SharedPreferencesHelper(this).temperatureDisplay.capitalize()))
             rows.add(DetailObject(getString(R.string.notification_settings), false, ""))
             // The auto-unlock row needs all three conditions: Dev environment, the OneStepUnlock
@@ -345,7 +346,7 @@ class SettingsActivity: AppCompatActivity(),  AdapterDataSource, SwitchCell.Swit
         /**
          * Sends the whole settings set in one request, not just the field that changed. The values
          * are read from the UI at call time. The language comes from newNotificationLanguage,
-         * which stays English until a language selection returns. So every caller must update the
+         * the stored one until a language selection returns. So every caller must update the
          * edit text, switch or field before calling this.
          */
         fun setSettings() {

@@ -5,13 +5,16 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.users.ConfirmAccountActivity
 import com.ixlatix.storagesmartentry.ui.welcome.WelcomeIntroActivity
+import com.ixlatix.storagesmartentry.unitsTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +56,12 @@ class SignInStepsTest {
     private fun Dialog.message(): String = findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun received(path: String) = app.received(path).map { it.getAsJsonObject("body") }
+
+    /** The Units tab shows [names]: the tenant's own unit and the site's gates and elevator. */
+    private fun seesUnits(main: MainActivity, names: List<String>) {
+        val units = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the user's units") { (units.adapter as UnitListAdapter).currentList.map { it.unit.name }.sorted() == names }
+    }
 
     @Test
     fun resetForAKnownEmailIsSentAndAnUnknownOneShowsTheError() {
@@ -99,7 +108,7 @@ class SignInStepsTest {
 
         // "Use your fingerprint next time?": no.
         (dialogAfter(null) as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        app.next(confirm, MainActivity::class.java)
+        seesUnits(app.next(confirm, MainActivity::class.java), listOf("Elevator 1", "Exit Gate", "Front Gate"))
         assertEquals("Harbor-Ana-2026", user("ana@example.com").get("password").asString)
         assertTrue(user("ana@example.com").get("confirmed").asBoolean)
     }
@@ -115,19 +124,21 @@ class SignInStepsTest {
     }
 
     @Test
-    fun theFirstSignInShowsTheIntroOnce() {
+    fun theFirstSignInShowsTheIntroOnceThenTheTenantsUnits() {
         app.context.getSharedPreferences("smartEntrySharedPreferences", Context.MODE_PRIVATE).edit().putBoolean("kSeenTutorial", false).commit()
-        val login = login("maria@example.com", "bayview-manager")
+        val login = login("james@example.com", "unit-a101")
         login.findViewById<android.view.View>(R.id.login_button).performClick()
-        val code = app.next(login, TwoStepAuthActivity::class.java)
-        code.findViewById<EditText>(R.id.pin_view).setText("123456")
+        val code = app.next(login, FirstTimePin::class.java)
+        code.findViewById<EditText>(R.id.pin_view).setText("654321")
         code.findViewById<android.view.View>(R.id.done_button).performClick()
 
         val intro = app.next(code, WelcomeIntroActivity::class.java)
         intro.findViewById<TextView>(R.id.skip_text).performClick()
-        app.next(intro, MainActivity::class.java)
+        seesUnits(app.next(intro, MainActivity::class.java), listOf("A101", "Elevator 1", "Exit Gate", "Front Gate"))
 
         SharedPreferencesHelper(app.context).logout()
-        app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        val again = login("james@example.com", "unit-a101")
+        again.findViewById<android.view.View>(R.id.login_button).performClick()
+        app.next(again, MainActivity::class.java)
     }
 }

@@ -6,9 +6,11 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.returnResult
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
 import com.ixlatix.storagesmartentry.ui.login.LoginValidateActivity
+import com.ixlatix.storagesmartentry.ui.more.SelectNotifLanguageActivity
 import com.ixlatix.storagesmartentry.ui.more.SelectTemperatureDisplayActivity
 import com.ixlatix.storagesmartentry.ui.more.SettingsActivity
 import com.ixlatix.storagesmartentry.ui.more.answer
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
@@ -44,6 +45,16 @@ class MoreTabTest {
 
     private fun prefs() = app.context.getSharedPreferences("smartEntrySharedPreferences", Context.MODE_PRIVATE)
 
+    /** Taps Settings' row [row] and the picker's row [choice]; Settings takes the picker's result. */
+    private fun pick(settings: SettingsActivity, row: Int, picker: Class<out android.app.Activity>, choice: Int) {
+        app.row(settings.findViewById(R.id.recycler_view), row).findViewById<EditText>(R.id.edit_text).performClick()
+        val screen = app.next(settings, picker)
+        app.row(screen.findViewById(R.id.recycler_view), choice).performClick()
+        returnResult(settings, screen)
+    }
+
+    private fun userSettings() = app.cloud.snapshot().getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("settings")
+
     @Test
     fun staffRowsAndATemperatureChangeKeptBySettings() {
         val (main, list) = app.staffMoreTab()
@@ -51,17 +62,17 @@ class MoreTabTest {
         listOf("About", "Account", "Demo Mode", "Feedback", "Gateways", "Help & Support", "Settings").forEach { assertTrue(it, it in rows) }
         assertEquals("Log Out", rows.last())
 
+        // Spanish notifications first; on a later visit, Celsius keeps Spanish.
         app.tap(list, "Settings")
-        val settings = app.next(main, SettingsActivity::class.java)
-        app.row(settings.findViewById(R.id.recycler_view), 1).findViewById<EditText>(R.id.edit_text).performClick()
-        val picker = app.next(settings, SelectTemperatureDisplayActivity::class.java)
-        app.row(picker.findViewById(R.id.recycler_view), 1).performClick()
-        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pick(app.next(main, SettingsActivity::class.java), 0, SelectNotifLanguageActivity::class.java, 1)
+        app.waitFor("Spanish kept") { prefs().getString("kNotifLanguage", "") == "spanish" }
+        app.tap(list, "Settings")
+        pick(app.next(main, SettingsActivity::class.java), 1, SelectTemperatureDisplayActivity::class.java, 1)
 
-        app.waitFor("the settings to reach the cloud") { app.cloud.snapshot().getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("settings") != null }
-        assertEquals("celsius", app.cloud.snapshot().getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("settings").get("temperature").asString)
+        app.waitFor("the temperature to reach the cloud") { userSettings().get("temperature").asString == "celsius" }
+        assertEquals("spanish", userSettings().get("language").asString)
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        assertEquals("Celsius", app.row(again.findViewById(R.id.recycler_view), 1).findViewById<EditText>(R.id.edit_text).text.toString())
+        assertEquals(listOf("Spanish", "Celsius"), (0..1).map { app.row(again.findViewById(R.id.recycler_view), it).findViewById<EditText>(R.id.edit_text).text.toString() })
     }
 
     @Test

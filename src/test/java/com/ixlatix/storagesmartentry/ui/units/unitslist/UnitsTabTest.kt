@@ -1,12 +1,17 @@
 package com.ixlatix.storagesmartentry.ui.units.unitslist
 
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.view.menu.ActionMenuItemView
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.more.tap
 import com.ixlatix.storagesmartentry.ui.nav.search.SearchFragment
 import org.junit.After
@@ -35,6 +40,18 @@ class UnitsTabTest {
     private fun names(list: RecyclerView): List<String> =
         (list.adapter as UnitListAdapter).currentList.map { it.unit.name }
 
+    /** Taps the action bar's search, as the user would, and gives the overlay it opens. */
+    private fun openSearch(main: MainActivity): SearchFragment {
+        val found = ArrayList<View>()
+        app.waitFor("the action bar's search") {
+            main.window.decorView.findViewsWithText(found, main.getString(R.string.search), View.FIND_VIEWS_WITH_TEXT)
+            found.any { it is ActionMenuItemView }
+        }
+        found.first { it is ActionMenuItemView }.performClick()
+        app.waitFor("the search overlay") { main.supportFragmentManager.findFragmentByTag("search")?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("search") as SearchFragment
+    }
+
     @Test
     fun unitsTabShowsTheSeedsUnitsAndTheSearchFindsThem() {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
@@ -44,20 +61,22 @@ class UnitsTabTest {
         assertEquals(seedUnits, names(units).sorted())
         app.waitFor("the unit rows") { units.childCount > 0 }
 
-        val search = SearchFragment()
-        search.show(main.supportFragmentManager, "search")
-        app.waitFor("the search overlay") { search.view != null }
+        val search = openSearch(main)
         val field = search.requireView().findViewById<EditText>(R.id.search_field)
         val results = search.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
 
-        field.setText("B205")
-        app.waitFor("the search for B205") { names(results) == listOf("B205") }
-        assertEquals(1, results.adapter!!.itemCount)
+        field.setText("B20")
+        app.waitFor("the search for B20") { names(results).sorted() == listOf("B205", "B206") }
+        assertEquals(2, results.adapter!!.itemCount)
 
         field.setText("Nothing like it")
         app.waitFor("the empty search") { names(results).isEmpty() }
         assertEquals(0, results.adapter!!.itemCount)
         assertEquals(0, results.childCount)
+
+        search.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        field.setText("Jam")
+        app.waitFor("James among the users") { rows(results).singleOrNull()?.contains("James Chen") == true }
     }
 
     @Test
