@@ -1,18 +1,22 @@
 package com.ixlatix.storagesmartentry
 
 import android.app.Activity
+import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.google.firebase.FirebaseApp
 import com.ixlatix.storagesmartentry.api.TokenManager
 import com.ixlatix.storagesmartentry.common.analytics.LoginAnalyticsManager
 import com.ixlatix.storagesmartentry.controllers.NokeDiscoveredEventHandler
+import com.ixlatix.storagesmartentry.helpers.location.GeofenceBroadcastReceiver
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 /**
  * The app's Application: builds the Hilt component (in Hilt_Application), starts following the
- * locks seen over Bluetooth, and notes when the app goes to the background so that the main
- * screen refreshes the offline keys when it comes back.
+ * locks seen over Bluetooth and the saves of the sites (for the site's geofence), and notes when
+ * the app goes to the background so that the main screen refreshes the offline keys when it
+ * comes back.
  */
 @HiltAndroidApp
 class Application : Hilt_Application() {
@@ -36,6 +40,8 @@ class Application : Hilt_Application() {
         instance = this
         registerActivityLifecycleCallbacks(BackgroundTracker())
         discoveredEventHandler.startOperations()
+        // Each save of the sites (SitesSaveTask) has the selected site's geofence registered.
+        ContextCompat.registerReceiver(this, GeofenceBroadcastReceiver(), IntentFilter("SitesSavedIntentFilter"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private inner class BackgroundTracker : ActivityLifecycleCallbacks {

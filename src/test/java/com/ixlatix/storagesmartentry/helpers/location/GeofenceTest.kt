@@ -16,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** The geofencing events Play services would deliver for the site, handed to the app's receiver. */
+/** The site geofence the app asks Play services to watch, and the events it would deliver, handed to the app's receiver. */
 @RunWith(RobolectricTestRunner::class)
 class GeofenceTest {
 
@@ -61,5 +62,18 @@ class GeofenceTest {
 
         deliver(Geofence.GEOFENCE_TRANSITION_ENTER)
         app.waitFor("on site") { onSite() == 1 }
+    }
+
+    /**
+     * Robolectric has no Play services: the geofencing client answers the app's request with an
+     * error, and the app's log of that answer shows the request it handed over (enter, exit and
+     * dwell at the seed site's actual centre and radius).
+     */
+    @Test
+    fun signingInWatchesTheSite() {
+        app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        app.waitFor("the geofencing client's answer") {
+            ShadowLog.getLogsForTag(GeofenceBroadcastReceiver.TAG).any { it.msg.contains("transitions:7 37.700100, -122.400100 150m") }
+        }
     }
 }
