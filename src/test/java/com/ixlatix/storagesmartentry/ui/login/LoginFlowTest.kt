@@ -50,6 +50,8 @@ class LoginFlowTest {
         app.waitFor("the site's name") { main.findViewById<TextView>(R.id.site_name).text.isNotEmpty() }
         assertEquals("Harbor Storage Bayview", main.findViewById<TextView>(R.id.site_name).text.toString())
         assertTrue(homeContent(main) is SiteManagerView)
+        main.findViewById<android.view.View>(R.id.positive_button).performClick()
+        app.next(main, com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity::class.java)
     }
 
     @Test

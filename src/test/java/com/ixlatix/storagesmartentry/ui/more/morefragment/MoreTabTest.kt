@@ -87,7 +87,13 @@ class MoreTabTest {
         val (main, list) = app.staffMoreTab()
         app.tap(list, "Feedback")
         val feedback = app.next(main, FeedbackActivity::class.java)
-        feedback.findViewById<android.view.View>(R.id.star_4).performClick()
+        // Tapped where it shows, as a user would: a star with no picture can't be tapped.
+        val star = feedback.findViewById<android.view.View>(R.id.star_4)
+        val at = IntArray(2).also { star.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            feedback.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + star.width / 2f, at[1] + star.height / 2f, 0))
+        }
+        app.waitFor("Submit to be enabled") { feedback.findViewById<android.view.View>(R.id.submit_button).isEnabled }
         feedback.findViewById<EditText>(R.id.comments).setText("Gate works well")
         feedback.findViewById<android.view.View>(R.id.submit_button).performClick()
         app.answer(DialogInterface.BUTTON_POSITIVE)
