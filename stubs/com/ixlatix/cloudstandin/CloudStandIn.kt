@@ -189,13 +189,13 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             objects("shares").any { it.str("unitUUID") == unit.str("uuid") && it.str("recipientUUID") == user.str("uuid") }
     }
 
-    /** Whether the user may open the lock now; override PIN or reason lets staff into a rented unit. */
+    /** Whether the user may open the lock now; a share with managers, override PIN or reason lets staff into a rented unit. */
     private fun checkAccess(call: Call, lock: JsonObject) {
         val unit = unit(lock.str("unitUUID"))
         val user = call.me
         val tenant = unit.str("userUUID")
         if (isEmployee(user)) {
-            if (tenant.isEmpty() || unit.str("accessType") != "rentable") return
+            if (tenant.isEmpty() || unit.str("accessType") != "rentable" || unit.get("shareWManagers")?.asBoolean == true) return
             if (call.str("overrideReason").isNotEmpty()) return
             if (call.str("overridePin").isEmpty()) throw Fail(11, "The unit is rented: the tenant's PIN or a reason is needed")
             if (call.str("overridePin") != userByUUID(tenant)?.str("pin")) throw Fail(7, "Wrong PIN")
@@ -262,7 +262,11 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         return time >= day.str("openTime") && time <= day.str("closeTime")
     }
 
-    private fun holds() = obj("lockHolds" to list("holds"))
+    /** A hold whose start is still ahead has not been sent to its lock yet. */
+    private fun holds() = obj("lockHolds" to objects("holds").map { hold ->
+        val ahead = runCatching { Instant.parse(hold.str("startTime")).isAfter(Instant.now()) }.getOrDefault(false)
+        hold.deepCopy().apply { addProperty("commandSent", !ahead); addProperty("commandStatus", if (ahead) "not_sent" else "complete") }
+    })
 
     private fun addHold(call: Call): JsonObject {
         requireEmployee(call)
@@ -273,6 +277,17 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             "endTime" to hold.str("endTime"), "commandSent" to true, "commandStatus" to "complete"))
         logActivity(call, "lock.hold.enable", lock)
         return holds()
+    }
+
+    /** A new digital audit, requested by [user] now; it becomes the most recent one. */
+    private fun newDigitalAudit(user: JsonObject): JsonObject {
+        objects("digitalAudits").forEach { it.addProperty("mostRecentAudit", false) }
+        val name = user.str("firstName") + " " + user.str("lastName")
+        return obj("id" to (objects("digitalAudits").maxOfOrNull { it.get("id").asInt } ?: 1800) + 1, "lastUpdatedAt" to now(), "lastUpdatedBy" to user.get("id").asInt,
+            "recordIsActive" to 1, "requestedById" to user.str("uuid"), "requestedByName" to name, "requestedDate" to now(), "siteId" to site().get("id").asInt,
+            "lifecycleId" to 1, "mostRecentAudit" to true, "workflowStatus" to "requested", "workflowLifecycleDescription" to "Requested",
+            "workflowStepName" to "requested", "workflowTime" to now(), "workflowUser" to name,
+            "result" to "pending", "result_percentage" to 0, "fieldworkResult" to "pending", "fieldworkScore" to 0).also { list("digitalAudits").add(it) }
     }
 
     private fun signIn(user: JsonObject): JsonObject {
@@ -384,7 +399,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("user/settings/") { call -> call.me.add("settings", call.body); JsonObject() }
         put("user/onsite/") { call ->
-            call.me.addProperty("onSite", if (call.body.get("onSite")?.asBoolean == true) 1 else 0)
+            call.me.addProperty("onSite", if (call.body.get("onSite")?.asBoolean == true) site().get("id").asInt else 0)
             call.me.addProperty("onSiteUpdated", now()); JsonObject()
         }
         put("user/account/read/") { obj("items" to list("accountSetup")) }
@@ -453,6 +468,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("lock/edit/") { call ->
             requireEmployee(call)
             val lock = lock(call)
+            if (call.body.has("name") && call.str("name").isBlank()) throw Fail(3, "A lock's name can't be empty")
             mapOf("name" to "name", "hwType" to "hwType", "installLocation" to "installLocation", "installStatus" to "installStatus")
                 .filter { call.str(it.key).isNotEmpty() }.forEach { lock.addProperty(it.value, call.str(it.key)) }
             listOf("alarmsOn", "frontMotion").forEach { k -> call.body.get(k)?.let { lock.addProperty(k, it.asBoolean) } }
@@ -468,7 +484,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             requireEmployee(call)
             val created = (call.body.getAsJsonArray("locks") ?: JsonArray()).map { it.asJsonObject }.map { item ->
                 if (objects("locks").any { it.str("mac").equals(item.str("mac"), true) }) throw Fail(3, "MAC already in use")
-                val unit = find("units", "name", item.str("unitName")) ?: obj("uuid" to newUUID(), "id" to 300 + list("units").size() + 1,
+                val unit = find("units", "name", item.str("unitName")) ?: obj("uuid" to "${300 + list("units").size() + 1}", "id" to 300 + list("units").size() + 1,
                     "name" to item.str("unitName"), "accessType" to item.str("accessType").ifEmpty { "rentable" }, "rentalState" to "available",
                     "details" to "", "detailsDepth" to 0, "detailsWidth" to 0, "detailsPrice" to 0, "isExit" to false, "shareWManagers" to false,
                     "zoneUUIDs" to emptyList<String>(), "zoneIDs" to emptyList<Int>(), "userUUID" to "").also { list("units").add(it) }
@@ -663,7 +679,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             if (answer("subject").isBlank()) throw Fail(3, "The subject is required")
             val ticket = obj("objectId" to 1200 + list("tickets").size() + 1, "isDeleted" to false, "properties" to obj(
                 "subject" to obj("value" to answer("subject")), "content" to obj("value" to answer("content")),
-                "created_by" to obj("value" to call.me.str("firstName") + " " + call.me.str("lastName")), "createdate" to obj("value" to now()),
+                "created_by" to obj("value" to call.me.str("firstName") + " " + call.me.str("lastName")), "createdate" to obj("value" to System.currentTimeMillis().toString()),
                 "status" to obj("value" to "open"), "hs_ticket_priority" to obj("value" to answer("hs_ticket_priority").ifEmpty { answer("priority") }.ifEmpty { "LOW" })))
             list("tickets").add(ticket); ticket
         }
@@ -725,10 +741,10 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("digitalAudit/list/") { call ->
             obj("audits" to objects("digitalAudits").filter { call.body.get("mostRecent")?.asBoolean != true || it.get("mostRecentAudit")?.asBoolean == true })
         }
-        // The audit asked for by id, else the most recent one, with its line items.
+        // The audit asked for by id, with its line items; an empty id starts a new audit, requested by the user today.
         put("digitalAudit/readSummary/") { call ->
-            val audit = objects("digitalAudits").firstOrNull { it.get("id").asString == call.str("id") }
-                ?: objects("digitalAudits").firstOrNull { it.get("mostRecentAudit")?.asBoolean == true } ?: throw Fail(3, "No audit")
+            val audit = if (call.str("id").isEmpty()) newDigitalAudit(call.me)
+                else objects("digitalAudits").firstOrNull { it.get("id").asString == call.str("id") } ?: throw Fail(3, "No audit")
             audit.deepCopy().apply {
                 addProperty("siteID", site().get("id").asInt)
                 add("lineItems", gson.toJsonTree(objects("digitalAuditLineItems").filter { it.get("digitalAuditId").asInt == audit.get("id").asInt }))
@@ -740,6 +756,13 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("unit/install/checklist/update/") { call ->
             val checklist = objects("checklists").firstOrNull { it.get("id").asInt == call.body.get("id")?.asInt } ?: throw Fail(3, "No such checklist")
             call.body.entrySet().filter { it.key != "id" }.forEach { checklist.add(it.key, it.value) }
+            // Units come as {id}; each is kept with its unit's name and type and its list's status.
+            for ((key, status) in listOf("completeUnits" to "complete", "incompleteUnits" to "incomplete")) {
+                checklist.getAsJsonArray(key)?.map { it.asJsonObject }?.forEach { entry ->
+                    find("units", "id", entry.str("id"))?.let { entry.addProperty("name", it.str("name")); entry.addProperty("type", it.str("accessType")) }
+                    entry.addProperty("status", status)
+                }
+            }
             obj("checklists" to list("checklists"))
         }
         put("unit/install/checklist/create/") { call ->

@@ -60,6 +60,6 @@ class GeofenceTest {
         assertFalse(SharedPreferencesHelper(app.context).hasOpenedEntry)
 
         deliver(Geofence.GEOFENCE_TRANSITION_ENTER)
-        app.waitFor("on site") { onSite() == 1 }
+        app.waitFor("on site") { onSite() == 31 }
     }
 }

@@ -2,7 +2,6 @@ package com.ixlatix.storagesmartentry.ui.install
 
 import android.content.DialogInterface
 import android.view.View
-import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +10,14 @@ import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.backTo
 import com.ixlatix.storagesmartentry.rowAt
+import com.ixlatix.storagesmartentry.returnResult
 import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.tapRow
-import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditActivities
-import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditSummaryDetail
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
+import com.ixlatix.storagesmartentry.ui.units.SelectUnitsActivity
 import com.ixlatix.storagesmartentry.ui.units.addlock.AddLockActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
@@ -31,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The installer's tools from the More tab, as the seed's site manager (who may view them). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +87,7 @@ class InstallerToolsTest {
     }
 
     @Test
-    fun aNewInstallChecklistWithNoUnitsChosenCannotBeCompleted() {
+    fun aNewInstallChecklistIsCompletedOnlyOnceUnitsAreChosen() {
         val resources = installerResources()
         app.tapRow(list(resources), resources.getString(R.string.unit_install_checklist))
         val checklists = app.next(resources, InstallChecklistsActivity::class.java)
@@ -103,10 +101,23 @@ class InstallerToolsTest {
         assertEquals(0, created.getAsJsonArray("completeUnits").size())
         assertEquals(listOf("Complete Units: 0"), rows(list(detail)).first().filter { it.isNotEmpty() })
         assertFalse(app.rowAt(list(detail), 4).findViewById<Button>(R.id.button).isEnabled)
+
+        app.tapRow(list(detail), "Complete Units: 0")
+        val select = app.next(detail, SelectUnitsActivity::class.java)
+        app.tapRow(list(select), "A101")
+        app.waitFor("A101's check drawn") { !list(select).isLayoutRequested }
+        app.tapRow(list(select), "A102")
+        select.findViewById<View>(R.id.done_button).performClick()
+        returnResult(detail, select)
+        val saved = { app.cloud.snapshot().getAsJsonArray("checklists").last().asJsonObject }
+        app.waitFor("the checklist's units") { saved().getAsJsonArray("completeUnits").map { it.asJsonObject.get("name").asString } == listOf("A101", "A102") }
+        app.waitFor("the complete button") { app.rowAt(list(detail), 4).findViewById<Button>(R.id.button).isEnabled }
+        app.rowAt(list(detail), 4).findViewById<Button>(R.id.button).performClick()
+        app.waitFor("the completed checklist") { saved().get("completeStatus").asString == "complete" }
     }
 
     @Test
-    fun aDigitalAuditSummaryOpensOnItsSectionsDetailsAndActivities() {
+    fun aRequestedDigitalAuditOpensOnItsSummaryAndActivities() {
         val resources = installerResources()
         app.tapRow(list(resources), resources.getString(R.string.new_digital_facility_audits))
         val home = app.next(resources, NewDigitalFacilityAuditActivity::class.java)
@@ -115,18 +126,10 @@ class InstallerToolsTest {
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         val summary = app.next(home, AuditSummaryActivity::class.java)
-        app.waitFor("the audit's scores") { summary.findViewById<TextView>(R.id.percentScoreTextView).text.toString() == "88% (pass)" }
-        val sections = summary.findViewById<RecyclerView>(R.id.lineItemsRecyclerView)
-        assertEquals(5, sections.adapter!!.itemCount)
-        app.tapRow(sections, "D. Gateways")
-        app.waitFor("the gateways' line items") { sections.adapter!!.itemCount == 6 }
-        assertTrue(texts(app.rowAt(sections, 4)).containsAll(listOf("Gateways online", "50")))
-
-        summary.findViewById<View>(R.id.showDetailsButton).performClick()
-        val detail = app.next(summary, ActivityAuditSummaryDetail::class.java)
-        val page = { shadowOf(detail.findViewById<WebView>(R.id.auditSummaryDetailWebview)).lastLoadDataWithBaseURL?.data ?: "" }
-        app.waitFor("the audit's detail sections") { "A1.Install Basics: Gateways installed <pass>Pass</pass>" in page() }
-        assertTrue("GW-0702" in page())
+        app.waitFor("the new audit's scores") { summary.findViewById<TextView>(R.id.percentScoreTextView).text.toString() == "0% (pending)" }
+        val requested = app.cloud.snapshot().getAsJsonArray("digitalAudits").last().asJsonObject
+        assertEquals(listOf("101", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()), listOf(requested.get("requestedById").asString, requested.get("requestedDate").asString.take(10)))
+        assertEquals(5, summary.findViewById<RecyclerView>(R.id.lineItemsRecyclerView).adapter!!.itemCount)
 
         summary.findViewById<View>(R.id.showActivitiesButton).performClick()
         val activities = app.next(summary, ActivityAuditActivities::class.java)

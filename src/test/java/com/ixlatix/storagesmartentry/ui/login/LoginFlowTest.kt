@@ -9,6 +9,7 @@ import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.home.clientguideview.ClientGuideView
 import com.ixlatix.storagesmartentry.ui.home.sitemanagerview.SiteManagerView
+import com.ixlatix.storagesmartentry.views.SiteHealthView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,7 @@ class LoginFlowTest {
         app.waitFor("the site's name") { main.findViewById<TextView>(R.id.site_name).text.isNotEmpty() }
         assertEquals("Harbor Storage Bayview", main.findViewById<TextView>(R.id.site_name).text.toString())
         assertTrue(homeContent(main) is SiteManagerView)
+        app.waitFor("Maria counted on site") { main.findViewById<SiteHealthView>(R.id.onsite_health_view).getCount() == 1 }
     }
 
     @Test

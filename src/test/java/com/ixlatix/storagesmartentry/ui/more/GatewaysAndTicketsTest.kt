@@ -52,6 +52,9 @@ class GatewaysAndTicketsTest {
         val rows = tickets.findViewById<RecyclerView>(R.id.recycler_view)
         app.waitFor("the seed's tickets") { rows.adapter!!.itemCount == 2 }
         assertEquals(subjects().sorted(), app.texts(rows).sorted())
+        app.tap(rows, "Gate keypad slow")
+        val ticket = app.next(tickets, SupportTicketDetailActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the ticket's created date") { com.ixlatix.storagesmartentry.rows(ticket).any { it.firstOrNull() == "Created Date" && it.size > 1 && it.last().isNotEmpty() } }
 
         app.tap(list, "Help & Support")
         app.waitFor("the support dialog") { main.supportFragmentManager.findFragmentByTag("Support")?.view != null }

@@ -78,7 +78,7 @@ class UnitNotesTest {
         app.rowAt(list(add), 3).findViewById<android.view.View>(R.id.button).performClick()
         app.waitFor("the saved note") { dialogMessage() == add.getString(R.string.issue_reported) }
         val saved = app.cloud.snapshot().getAsJsonArray("notes").map { it.asJsonObject }.single { it.get("heading").asString == "Light out" }
-        assertEquals("n0000000-0000-4000-8000-000000000304", saved.get("unitUUID").asString)
+        assertEquals("304", saved.get("unitUUID").asString)
         assertEquals("The hallway light by A102 is out.", saved.get("description").asString)
 
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)

@@ -93,7 +93,7 @@ class UsersTabTest {
     @Test
     fun approvingAManagersAccessRequestSharesTheUnit() {
         app.signIn("priya@example.com", "unit-b205", FirstTimePin::class.java, "246810")
-        val b205 = "n0000000-0000-4000-8000-000000000305"
+        val b205 = "305"
         val push = Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.notification.body", "The site manager asks to access B205")

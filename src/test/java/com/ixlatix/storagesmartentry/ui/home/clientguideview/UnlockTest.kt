@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.smartentrycore.database.AppDatabase
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
@@ -63,6 +64,14 @@ class UnlockTest {
         grid.findViewHolderForAdapterPosition(guide.adapter.currentList.indexOf(unit(guide, mac)))!!.itemView.performClick()
     }
 
+    /** A102's stored offline key, first blanked with [blank] (off the main thread, as Room wants). */
+    private fun a102Key(blank: Boolean = false): String? {
+        val dao = AppDatabase.getAppDatabase(app.context).persistedNokeDeviceDao()
+        var key: String? = null
+        Thread { if (blank) dao.updateKeys("", "", "", "", "l0000000-0000-4000-8000-000000000404"); key = dao.deviceByMac("D0:1F:A5:00:04:04")?.offlineKey }.apply { start(); join() }
+        return key
+    }
+
     @Test
     fun employeeUnlocksAUnitFromTheUnitsTabOnline() {
         val a102 = VirtualNokeDevice.get("D0:1F:A5:00:04:04")!!
@@ -74,6 +83,7 @@ class UnlockTest {
         app.waitFor("A102's lock to be discovered") {
             adapter.currentList.firstOrNull { it.unit.name == "A102" }?.firstDevice?.connectionState == ConnectionState.Discovered
         }
+        assertEquals("", a102Key(blank = true))
         val position = adapter.currentList.indexOfFirst { it.unit.name == "A102" }
         list.scrollToPosition(position)
         app.waitFor("A102's row") { list.findViewHolderForAdapterPosition(position) != null }
@@ -83,6 +93,7 @@ class UnlockTest {
         app.waitFor("A102 to unlock") { a102.isUnlocked }
         assertEquals(listOf("unlock"), a102.lastActions)
         assertEquals(1, a102.unlockCount)
+        app.waitFor("the key refresh to renew A102's key") { !a102Key().isNullOrEmpty() }
         app.waitFor("the unlock analytics") { app.received("performance/unlock/bulk/").isNotEmpty() }
         val event = app.received("performance/unlock/bulk/").single().getAsJsonObject("body").getAsJsonArray("unlocks").single().asJsonObject
         assertEquals("D0:1F:A5:00:04:04", event.get("mac").asString)

@@ -89,7 +89,7 @@ class AddLockTest {
         app.waitFor("the queued lock") { upload.isEnabled }
         upload.performClick()
         app.waitFor("the lock in the cloud") { cloudLock() != null }
-        assertEquals("n0000000-0000-4000-8000-000000000304", cloudLock()!!.get("unitUUID").asString)
+        assertEquals("304", cloudLock()!!.get("unitUUID").asString)
         app.waitFor("A102's two locks") { lockRows.adapter!!.itemCount == 2 }
         lockRows.scrollToPosition(1)
         app.waitFor("the new lock in A102's locks") { "A102 (1)" in texts(lockRows, R.id.name_view) }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.unitsTab
+import com.ixlatix.storagesmartentry.dialogMessage
 import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
@@ -65,6 +66,11 @@ class DeviceDetailTest {
         name.findViewById<EditText>(R.id.edit_text).setText("A102 Roll-up Door")
         name.findViewById<Button>(R.id.edit_button).performClick()
         app.waitFor("the new name on the server") { serverLock(lockUUID).get("name").asString == "A102 Roll-up Door" }
+        name.findViewById<EditText>(R.id.edit_text).setText("")
+        name.findViewById<Button>(R.id.edit_button).performClick()
+        app.waitFor("the refusal") { dialogMessage() != null }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("A102 Roll-up Door", serverLock(lockUUID).get("name").asString)
 
         row(list, "Advanced Settings").performClick()
         val settings = app.next(detail, LockSettingsActivity::class.java)
@@ -81,7 +87,7 @@ class DeviceDetailTest {
         shadowOf(detail).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         app.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor("the lock in B206 on the server") { serverLock(lockUUID).get("unitUUID").asString == "n0000000-0000-4000-8000-000000000306" }
+        app.waitFor("the lock in B206 on the server") { serverLock(lockUUID).get("unitUUID").asString == "306" }
     }
 }
 

@@ -100,13 +100,27 @@ class RemoteAndOverrideUnlockTest {
     }
 
     @Test
+    fun remoteUnlockAndLocateOfARentedUnitSharedWithManagers() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        a101.inRange = false
+        app.cloud.change { s -> s.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("permissions").add("open_manager_shares") }
+        val main = signIn()
+
+        row(main, "A101", ConnectionState.Disconnected).findViewById<View>(R.id.unlock_button).performClick()
+        tap(dialogShown(), DialogInterface.BUTTON_POSITIVE)
+        app.waitFor("the gateway to open A101") { a101.isUnlocked }
+        row(main, "A101", ConnectionState.Disconnected).findViewById<View>(R.id.locate_btn).performClick()
+        assertEquals(main.getString(R.string.unit_controller_beep), message(dialogShown()))
+    }
+
+    @Test
     fun overrideUnlockOfAnOccupiedUnitNeedsTheTenantsPin() {
         val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        app.cloud.change { s -> s.getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.addProperty("shareWManagers", false) }
         val main = signIn()
         row(main, "A101", ConnectionState.Discovered)
-        // The PIN screen as the unit detail's override dialog opens it, once the tenant was asked
-        // for their PIN (the seed's A101 is shared with managers, so its detail unlocks it directly).
-        val unitUUID = "n0000000-0000-4000-8000-000000000303"
+        // The PIN screen as the unit detail's override dialog opens it, once the tenant was asked for their PIN.
+        val unitUUID = "303"
         val pinController = Robolectric.buildActivity(EnterPinUnlockActivity::class.java,
             Intent(main, EnterPinUnlockActivity::class.java).putExtra("unitUUID", unitUUID)).setup()
         val pinScreen = pinController.get()

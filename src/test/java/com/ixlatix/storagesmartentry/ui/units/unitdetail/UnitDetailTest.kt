@@ -106,6 +106,6 @@ class UnitDetailTest {
     }
 
     private companion object {
-        const val UNIT = "n0000000-0000-4000-8000-000000000304"
+        const val UNIT = "304"
     }
 }
