@@ -195,7 +195,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         val user = call.me
         val tenant = unit.str("userUUID")
         if (isEmployee(user)) {
-            if (tenant.isEmpty() || unit.str("accessType") != "rentable") return
+            if (tenant.isEmpty() || unit.str("accessType") != "rentable" || unit.get("shareWManagers")?.asBoolean == true) return
             if (call.str("overrideReason").isNotEmpty()) return
             if (call.str("overridePin").isEmpty()) throw Fail(11, "The unit is rented: the tenant's PIN or a reason is needed")
             if (call.str("overridePin") != userByUUID(tenant)?.str("pin")) throw Fail(7, "Wrong PIN")
@@ -443,6 +443,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
 
         // Locks
         put("lock/info/") { call ->
+            call.body.getAsJsonArray("unitUUIDs")?.map { it.asString }?.let { uuids ->
+                return@put obj("units" to visibleUnits(call.me).filter { it.str("uuid") in uuids }.map { unitJson(it, call.me) })
+            }
             val wanted = call.body.getAsJsonArray("lockUUIDs")?.map { it.asString }
             obj("locks" to objects("locks").filter { wanted == null || it.str("uuid") in wanted }.map { lock ->
                 obj("lockUUID" to lock.str("uuid"), "batteryStatus" to lock.str("batteryStatus")).apply {

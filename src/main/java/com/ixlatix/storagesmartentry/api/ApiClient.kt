@@ -123,7 +123,7 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
 
     // Units, locks, users and shares
 
-    /** Saves the user's units and their locks, then answers. */
+    /** Saves the user's units and their locks, then the site's holds, then answers. */
     fun getLocksByUser(completion: ((SEError?) -> Unit)? = null) {
         post(UserLocks) { error, response ->
             if (error != null) {
@@ -133,8 +133,16 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
             val units = SEUnit.Deserializer().deserializeArray(response)
             val locks = PersistedNokeDevice.Deserializer().deserializeArray(response, context)
             database().saveUnits(units) {
-                database().saveDevices(locks) { completion?.invoke(null) }
+                database().saveDevices(locks) { siteHolds { completion?.invoke(null) } }
             }
+        }
+    }
+
+    /** Saves the site's holds; when they can't be read, the stored ones stay. */
+    private fun siteHolds(completion: () -> Unit) {
+        post(SiteHolds) { error, response ->
+            if (error != null) return@post completion()
+            database().saveHolds(SEHold.Deserializer().deserializeArray(response)) { completion() }
         }
     }
 
@@ -231,7 +239,16 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
     /** Battery and mesh figures of every lock of the site. */
     fun getLockInfo(completion: (SEError?) -> Unit) = lockInfo(JSONObject(), completion)
 
-    fun getLockDetails(lockUUID: String, completion: (SEError?) -> Unit) = lockInfo(body("lockUUIDs" to listOf(lockUUID)), completion)
+    /** Saves the unit and its locks as the service has them now, then answers. */
+    fun getLockDetails(unitUUID: String, completion: (SEError?) -> Unit) {
+        post(LockInfo, body("unitUUIDs" to listOf(unitUUID))) { error, response ->
+            val unit = SEUnit.Deserializer().deserializeArray(response)?.firstOrNull()
+            if (error != null || unit == null) return@post completion(error)
+            database().saveUnit(unit) {
+                database().saveDevices(PersistedNokeDevice.Deserializer().deserializeArray(response, context), null, false) { completion(null) }
+            }
+        }
+    }
 
     fun editLock(lockUUID: String, name: String?, type: String?, installStatus: String?, location: String?, completion: (SEError?, String) -> Unit) =
         post(LockEdit, body("lockUUID" to lockUUID, "name" to name, "hwType" to type, "installStatus" to installStatus, "installLocation" to location), completion = completion)

@@ -236,7 +236,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
     private fun refresh() {
         val isClient = PermissionHelper(this).isClient()
         if (isClient) {
-            fetchUnits()
+            fetchUnits { if (this::unit.isInitialized) fetchUnit(unit.uuid) }
         } else if (this::unit.isInitialized) {
             // Scanning is stopped while the server is queried, then restarted for 3000 ms once the
             // completion has moved to the UI thread.
@@ -905,6 +905,8 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
                 unlockIndex = indexPath
                 unlockButton = it.button
                 it.button.setHardwareType(devices.firstOrNull()?.hwType ?: HardwareType.Unit)
+                // A new cell takes the lock's state the device LiveData gave before it was bound.
+                viewModel.device.value?.let { device -> updateUI(device) }
                 devices.firstOrNull()?.let {
                     setClickListeners(it)
                 }

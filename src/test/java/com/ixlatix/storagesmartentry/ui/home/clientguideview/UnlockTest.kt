@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.ui.home.clientguideview
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
@@ -9,12 +10,14 @@ import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
+import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +93,34 @@ class UnlockTest {
             it.asJsonObject.getAsJsonObject("event").get("subtype").asString == "lock.unlock" &&
                 it.asJsonObject.getAsJsonObject("event").getAsJsonObject("lock")?.get("mac")?.asString == a102.mac
         })
+    }
+
+    @Test
+    fun employeeUnlocksFromTheUnitDetailOverBluetooth() {
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+        SharedPreferencesHelper(main).forceOnlineUnlocks = true
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        val adapter = list.adapter as UnitListAdapter
+        // A102 is vacant; A101 is rented and shared with managers.
+        for ((name, mac) in listOf("A102" to "D0:1F:A5:00:04:04", "A101" to "D0:1F:A5:00:04:03")) {
+            app.waitFor("$name's lock to be discovered") {
+                adapter.currentList.firstOrNull { it.unit.name == name }?.firstDevice?.connectionState == ConnectionState.Discovered
+            }
+            app.rowAt(list, adapter.currentList.indexOfFirst { it.unit.name == name }).performClick()
+            val rows = app.next(main, UnitDetailActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+            var position = 0
+            var unlock: View? = null
+            app.waitFor("$name's Unlock button") {
+                if (rows.adapter != null && rows.adapter!!.itemCount > 0) rows.scrollToPosition(position++ % rows.adapter!!.itemCount)
+                unlock = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<Button>(R.id.unlock_button) }
+                    .firstOrNull { it.text == main.getString(R.string.unlock) }
+                unlock != null
+            }
+            unlock!!.performClick()
+            val lock = VirtualNokeDevice.get(mac)!!
+            app.waitFor("$name to unlock") { lock.isUnlocked }
+            assertEquals(listOf("unlock"), lock.lastActions)
+        }
     }
 
     @Test

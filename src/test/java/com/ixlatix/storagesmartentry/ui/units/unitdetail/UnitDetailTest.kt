@@ -7,6 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.tapDialogButton
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
@@ -103,6 +105,26 @@ class UnitDetailTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.endsWith("S-3"))
         assertEquals("A102", cloudUnitName(UNIT))
         assertEquals("A102", names(list).first { it.startsWith("A102") })
+    }
+
+    @Test
+    fun theOpenDetailShowsAShareDeclined() {
+        val (main, list) = unitsList()
+        row(list, "A101").performClick()
+        val rows = detailRows(app.next(main, UnitDetailActivity::class.java))
+        val decline = main.getString(R.string.decline_share)
+        fun lastRow(): List<String>? = rows.adapter!!.itemCount.let { count ->
+            rows.scrollToPosition(count - 1)
+            rows.findViewHolderForAdapterPosition(count - 1)?.itemView?.let { texts(it) }
+        }
+        app.waitFor("the Decline Share row") { lastRow() == listOf(decline) }
+
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.unlock_button).performClick()
+        app.tapDialogButton(AlertDialog.BUTTON_POSITIVE)
+        app.waitFor("the share declined in the cloud") {
+            app.cloud.snapshot().getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.get("shareWManagers").asBoolean.not()
+        }
+        app.waitFor("the detail without the share") { lastRow().let { it != null && decline !in it } }
     }
 
     private companion object {
