@@ -7,11 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.tapDialogButton
+import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
 import com.ixlatix.storagesmartentry.views.DetailCell
@@ -125,6 +128,24 @@ class UnitDetailTest {
             app.cloud.snapshot().getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.get("shareWManagers").asBoolean.not()
         }
         app.waitFor("the detail without the share") { lastRow().let { it != null && decline !in it } }
+    }
+
+    @Test
+    fun aTenantsOpenDetailShowsTheFacilityAccessTheyRevokeAndShare() {
+        // A tenant opens the detail of a unit behind a unit lock (a padlock's unit has none).
+        app.cloud.change { state ->
+            state.getAsJsonArray("locks").map { it.asJsonObject }.first { it.get("name").asString == "A101 Padlock" }.addProperty("hwType", "unit")
+        }
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the tenant's unit") { list.childCount > 0 && "A101" in names(list) }
+        row(list, "A101").performClick()
+        val cells = detailRows(app.next(main, UnitDetailActivity::class.java))
+        for ((tap, then) in listOf(R.string.revoke_access_facility to R.string.share_access_facility, R.string.share_access_facility to R.string.revoke_access_facility)) {
+            app.tapRow(cells, main.getString(tap))
+            app.tapDialogButton(AlertDialog.BUTTON_POSITIVE)
+            app.waitFor("the detail offering to ${main.getString(then)}") { main.getString(then) in rows(cells).flatten() }
+        }
     }
 
     private companion object {
