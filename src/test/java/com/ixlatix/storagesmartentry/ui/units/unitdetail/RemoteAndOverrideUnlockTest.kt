@@ -102,10 +102,12 @@ class RemoteAndOverrideUnlockTest {
     @Test
     fun overrideUnlockOfAnOccupiedUnitNeedsTheTenantsPin() {
         val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        // No longer shared with managers, whose staff would open it without the PIN.
+        app.cloud.change { s -> s.getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.addProperty("shareWManagers", false) }
         val main = signIn()
         row(main, "A101", ConnectionState.Discovered)
         // The PIN screen as the unit detail's override dialog opens it, once the tenant was asked
-        // for their PIN (the seed's A101 is shared with managers, so its detail unlocks it directly).
+        // for their PIN.
         val unitUUID = "n0000000-0000-4000-8000-000000000303"
         val pinController = Robolectric.buildActivity(EnterPinUnlockActivity::class.java,
             Intent(main, EnterPinUnlockActivity::class.java).putExtra("unitUUID", unitUUID)).setup()
