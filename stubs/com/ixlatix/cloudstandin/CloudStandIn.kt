@@ -458,6 +458,9 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
 
         // Locks
         put("lock/info/") { call ->
+            call.body.getAsJsonArray("unitUUIDs")?.map { it.asString }?.let { uuids ->
+                return@put obj("units" to visibleUnits(call.me).filter { it.str("uuid") in uuids }.map { unitJson(it, call.me) })
+            }
             val wanted = call.body.getAsJsonArray("lockUUIDs")?.map { it.asString }
             obj("locks" to objects("locks").filter { wanted == null || it.str("uuid") in wanted }.map { lock ->
                 obj("lockUUID" to lock.str("uuid"), "batteryStatus" to lock.str("batteryStatus")).apply {

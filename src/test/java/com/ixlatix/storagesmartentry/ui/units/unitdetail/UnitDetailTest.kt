@@ -7,9 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rows
+import com.ixlatix.storagesmartentry.tapDialogButton
+import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.login.FirstTimePin
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
 import com.ixlatix.storagesmartentry.views.DetailCell
@@ -103,6 +108,44 @@ class UnitDetailTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.endsWith("S-3"))
         assertEquals("A102", cloudUnitName(UNIT))
         assertEquals("A102", names(list).first { it.startsWith("A102") })
+    }
+
+    @Test
+    fun theOpenDetailShowsAShareDeclined() {
+        val (main, list) = unitsList()
+        row(list, "A101").performClick()
+        val rows = detailRows(app.next(main, UnitDetailActivity::class.java))
+        val decline = main.getString(R.string.decline_share)
+        fun lastRow(): List<String>? = rows.adapter!!.itemCount.let { count ->
+            rows.scrollToPosition(count - 1)
+            rows.findViewHolderForAdapterPosition(count - 1)?.itemView?.let { texts(it) }
+        }
+        app.waitFor("the Decline Share row") { lastRow() == listOf(decline) }
+
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.unlock_button).performClick()
+        app.tapDialogButton(AlertDialog.BUTTON_POSITIVE)
+        app.waitFor("the share declined in the cloud") {
+            app.cloud.snapshot().getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A101" }.get("shareWManagers").asBoolean.not()
+        }
+        app.waitFor("the detail without the share") { lastRow().let { it != null && decline !in it } }
+    }
+
+    @Test
+    fun aTenantsOpenDetailShowsTheFacilityAccessTheyRevokeAndShare() {
+        // A tenant opens the detail of a unit behind a unit lock (a padlock's unit has none).
+        app.cloud.change { state ->
+            state.getAsJsonArray("locks").map { it.asJsonObject }.first { it.get("name").asString == "A101 Padlock" }.addProperty("hwType", "unit")
+        }
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+        val list = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the tenant's unit") { list.childCount > 0 && "A101" in names(list) }
+        row(list, "A101").performClick()
+        val cells = detailRows(app.next(main, UnitDetailActivity::class.java))
+        for ((tap, then) in listOf(R.string.revoke_access_facility to R.string.share_access_facility, R.string.share_access_facility to R.string.revoke_access_facility)) {
+            app.tapRow(cells, main.getString(tap))
+            app.tapDialogButton(AlertDialog.BUTTON_POSITIVE)
+            app.waitFor("the detail offering to ${main.getString(then)}") { main.getString(then) in rows(cells).flatten() }
+        }
     }
 
     private companion object {
