@@ -1,6 +1,7 @@
 package com.ixlatix.storagesmartentry.api
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.util.Base64
 import com.google.gson.Gson
@@ -172,7 +173,8 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
                 completion?.invoke(error)
                 return@post
             }
-            database().saveUsers(users, true) { completion?.invoke(null) }
+            // The dashboard's on-site count and the tenant home's on-site users follow this broadcast.
+            database().saveUsers(users, true) { context.sendBroadcast(Intent("UsersSavedIntentFilter")); completion?.invoke(null) }
         }
     }
 
