@@ -16,12 +16,16 @@ fun texts(view: View): List<String> = when (view) {
 /** The rows [list] shows now, each as the texts it holds. */
 fun rows(list: RecyclerView): List<List<String>> = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
-/** Waits for the row of [list] that shows [text], scrolling down to it, and taps it as the user would. */
+/**
+ * Waits for the row of [list] that shows [text], scrolling down to it, and taps it as the user would;
+ * rows are read once the list is laid out, so a row redrawn with other data is not tapped.
+ */
 fun AppDriver.tapRow(list: RecyclerView, text: String) {
     var row: View? = null
     var position = 0
     try {
         waitFor("a row showing \"$text\"") {
+            if (list.isLayoutRequested) return@waitFor false
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
             val count = list.adapter?.itemCount ?: 0
             if (row == null && count > 0) list.scrollToPosition(position++ % count)

@@ -105,7 +105,6 @@ class InstallerToolsTest {
         app.tapRow(list(detail), "Complete Units: 0")
         val select = app.next(detail, SelectUnitsActivity::class.java)
         app.tapRow(list(select), "A101")
-        app.waitFor("A101's check drawn") { !list(select).isLayoutRequested }
         app.tapRow(list(select), "A102")
         select.findViewById<View>(R.id.done_button).performClick()
         returnResult(detail, select)
