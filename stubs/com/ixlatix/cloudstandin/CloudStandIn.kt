@@ -487,10 +487,10 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             requireEmployee(call)
             val created = (call.body.getAsJsonArray("locks") ?: JsonArray()).map { it.asJsonObject }.map { item ->
                 if (objects("locks").any { it.str("mac").equals(item.str("mac"), true) }) throw Fail(3, "MAC already in use")
-                val unit = find("units", "name", item.str("unitName")) ?: obj("uuid" to "${300 + list("units").size() + 1}", "id" to 300 + list("units").size() + 1,
+                val unit = find("units", "name", item.str("unitName")) ?: (300 + list("units").size() + 1).let { id -> obj("uuid" to "$id", "id" to id,
                     "name" to item.str("unitName"), "accessType" to item.str("accessType").ifEmpty { "rentable" }, "rentalState" to "available",
                     "details" to "", "detailsDepth" to 0, "detailsWidth" to 0, "detailsPrice" to 0, "isExit" to false, "shareWManagers" to false,
-                    "zoneUUIDs" to emptyList<String>(), "zoneIDs" to emptyList<Int>(), "userUUID" to "").also { list("units").add(it) }
+                    "zoneUUIDs" to emptyList<String>(), "zoneIDs" to emptyList<Int>(), "userUUID" to "").also { list("units").add(it) } }
                 obj("uuid" to newUUID(), "unitUUID" to unit.str("uuid"), "name" to item.str("name"), "mac" to item.str("mac"),
                     "hwType" to item.str("type").ifEmpty { "unit" }, "key" to newUUID().replace("-", ""), "hwState" to "LOCKED", "syncFlag" to "setup",
                     "gwDelinquent" to 0, "bleHwVersion" to item.str("hwVersion"), "bleAppVersion" to "", "wpAppVersion" to "",
