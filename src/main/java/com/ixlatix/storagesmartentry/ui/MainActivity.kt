@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity() {
         DatabaseHelper(this).loadDevices()
         NokeDeviceController.getInstance(this).startScanning(3000L)
 
-        if (intent.getBooleanExtra("shouldLoad", true)) {
+        if (intent.getBooleanExtra("shouldLoad", true) && !SharedPreferencesHelper(this).demoMode) {
             loadData()
         } else {
             hideLoading()

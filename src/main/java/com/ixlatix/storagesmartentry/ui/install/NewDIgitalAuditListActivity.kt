@@ -2,12 +2,14 @@ package com.ixlatix.storagesmartentry.ui.install
 
 import com.ixlatix.storagesmartentry.viewmodels.AuditListViewModelFactory
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.AuditsListAdapter
@@ -85,5 +87,11 @@ class NewDIgitalAuditListActivity : AppCompatActivity() {
         }
     }
 
-    fun itemTapped(auditDataItem: AuditDataItem) {}
+    fun itemTapped(auditDataItem: AuditDataItem) {
+        startActivity(
+            Intent(this, AuditSummaryActivity::class.java)
+                .putExtra("mode", "view_existing")
+                .putExtra("auditItem", Gson().toJson(auditDataItem))
+        )
+    }
 }

@@ -2,6 +2,7 @@ package com.ixlatix.storagesmartentry.ui.install
 
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,9 @@ import com.ixlatix.storagesmartentry.returnResult
 import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditActivities
+import com.ixlatix.storagesmartentry.ui.activity.ActivityAuditSummaryDetail
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.units.SelectUnitsActivity
@@ -30,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The installer's tools from the More tab, as the seed's site manager (who may view them). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,25 +120,43 @@ class InstallerToolsTest {
     }
 
     @Test
-    fun aRequestedDigitalAuditOpensOnItsSummaryAndActivities() {
+    fun anExistingAndARequestedDigitalAuditOpenOnTheirSummaries() {
         val resources = installerResources()
         app.tapRow(list(resources), resources.getString(R.string.new_digital_facility_audits))
         val home = app.next(resources, NewDigitalFacilityAuditActivity::class.java)
         app.waitFor("the most recent audit") { home.findViewById<TextView>(R.id.last_actioned_by).text.toString() == "Maria Lopez" }
+
+        // An audit tapped in the list of all audits opens on its scores, line items, details and activities.
+        home.findViewById<View>(R.id.view_existing_audits_button).performClick()
+        val all = app.next(home, NewDIgitalAuditListActivity::class.java)
+        app.tapRow(all.findViewById(R.id.auditListRecyclerView), "2026-12-09T10:00:00Z")
+        val existing = app.next(all, AuditSummaryActivity::class.java)
+        app.waitFor("the audit's scores") { existing.findViewById<TextView>(R.id.percentScoreTextView).text.toString() == "88% (pass)" }
+        val sections = existing.findViewById<RecyclerView>(R.id.lineItemsRecyclerView)
+        app.tapRow(sections, "D. Gateways")
+        app.waitFor("the gateways' line items") { sections.adapter!!.itemCount == 6 }
+        assertTrue(texts(app.rowAt(sections, 4)).containsAll(listOf("Gateways online", "50")))
+
+        existing.findViewById<View>(R.id.showDetailsButton).performClick()
+        val detail = app.next(existing, ActivityAuditSummaryDetail::class.java)
+        val page = { shadowOf(detail.findViewById<WebView>(R.id.auditSummaryDetailWebview)).lastLoadDataWithBaseURL?.data ?: "" }
+        app.waitFor("the audit's detail sections") { "A1.Install Basics: Gateways installed <pass>Pass</pass>" in page() }
+        assertTrue("GW-0702" in page())
+
+        existing.findViewById<View>(R.id.showActivitiesButton).performClick()
+        val activities = app.next(existing, ActivityAuditActivities::class.java)
+        val steps = activities.findViewById<RecyclerView>(R.id.auditActivitiesRecyclerView)
+        app.waitFor("the audit's activities") { rows(steps).size == 3 }
+        assertTrue(rows(steps).toString(), rows(steps).any { "Sent for review" in it })
+
+        // A requested audit opens on its summary, still pending.
         home.findViewById<View>(R.id.request_new_audit_button).performClick()
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-
         val summary = app.next(home, AuditSummaryActivity::class.java)
         app.waitFor("the new audit's scores") { summary.findViewById<TextView>(R.id.percentScoreTextView).text.toString() == "0% (pending)" }
         val requested = app.cloud.snapshot().getAsJsonArray("digitalAudits").last().asJsonObject
         assertEquals(listOf("101", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()), listOf(requested.get("requestedById").asString, requested.get("requestedDate").asString.take(10)))
         assertEquals(5, summary.findViewById<RecyclerView>(R.id.lineItemsRecyclerView).adapter!!.itemCount)
-
-        summary.findViewById<View>(R.id.showActivitiesButton).performClick()
-        val activities = app.next(summary, ActivityAuditActivities::class.java)
-        val steps = activities.findViewById<RecyclerView>(R.id.auditActivitiesRecyclerView)
-        app.waitFor("the audit's activities") { rows(steps).size == 3 }
-        assertTrue(rows(steps).toString(), rows(steps).any { "Sent for review" in it })
     }
 
     @Test

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.returnResult
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.home.HomeFragment
+import com.ixlatix.storagesmartentry.ui.home.clientguideview.ClientGuideView
 import com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity
 import com.ixlatix.storagesmartentry.ui.login.LoginValidateActivity
 import com.ixlatix.storagesmartentry.ui.more.SelectNotifLanguageActivity
@@ -87,10 +90,16 @@ class MoreTabTest {
 
         val demo = app.next(select, MainActivity::class.java)
         assertTrue(prefs().getBoolean("kDemoMode", false))
+        val home = demo.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        app.waitFor("the demo unit on the tenant home") {
+            (home.childFragmentManager.findFragmentById(R.id.main_container) as? ClientGuideView)?.adapter?.currentList?.map { it.unit.name } == listOf("A102")
+        }
         val demoRows = app.moreTab(demo)
         app.tap(demoRows, "End Demo")
-        app.next(demo, MainActivity::class.java)
+        val after = app.next(demo, MainActivity::class.java)
         assertFalse(prefs().getBoolean("kDemoMode", true))
+        val siteUnits = app.unitsTab(after).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the site's units") { siteUnits.adapter!!.itemCount > 1 }
     }
 
     @Test
