@@ -279,10 +279,12 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         return holds()
     }
 
+    private fun fullName(user: JsonObject) = user.str("firstName") + " " + user.str("lastName")
+
     /** A new digital audit, requested by [user] now; it becomes the most recent one. */
     private fun newDigitalAudit(user: JsonObject): JsonObject {
         objects("digitalAudits").forEach { it.addProperty("mostRecentAudit", false) }
-        val name = user.str("firstName") + " " + user.str("lastName")
+        val name = fullName(user)
         return obj("id" to (objects("digitalAudits").maxOfOrNull { it.get("id").asInt } ?: 1800) + 1, "lastUpdatedAt" to now(), "lastUpdatedBy" to user.get("id").asInt,
             "recordIsActive" to 1, "requestedById" to user.str("uuid"), "requestedByName" to name, "requestedDate" to now(), "siteId" to site().get("id").asInt,
             "lifecycleId" to 1, "mostRecentAudit" to true, "workflowStatus" to "requested", "workflowLifecycleDescription" to "Requested",
@@ -682,7 +684,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
             if (answer("subject").isBlank()) throw Fail(3, "The subject is required")
             val ticket = obj("objectId" to 1200 + list("tickets").size() + 1, "isDeleted" to false, "properties" to obj(
                 "subject" to obj("value" to answer("subject")), "content" to obj("value" to answer("content")),
-                "created_by" to obj("value" to call.me.str("firstName") + " " + call.me.str("lastName")), "createdate" to obj("value" to System.currentTimeMillis().toString()),
+                "created_by" to obj("value" to fullName(call.me)), "createdate" to obj("value" to System.currentTimeMillis().toString()),
                 "status" to obj("value" to "open"), "hs_ticket_priority" to obj("value" to answer("hs_ticket_priority").ifEmpty { answer("priority") }.ifEmpty { "LOW" })))
             list("tickets").add(ticket); ticket
         }
@@ -701,7 +703,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("unit/notes/read/all/") { obj("notes" to list("notes")) }
         put("unit/notes/read/") { call -> obj("notes" to objects("notes").filter { it.str("unitUUID") == call.str("unitUUID") }) }
         put("unit/notes/create/") { call ->
-            val note = call.body.deepCopy().apply { addProperty("noteUUID", newUUID()); addProperty("createdDate", now()); addProperty("createdByName", call.me.str("firstName") + " " + call.me.str("lastName")) }
+            val note = call.body.deepCopy().apply { addProperty("noteUUID", newUUID()); addProperty("createdDate", now()); addProperty("createdByName", fullName(call.me)) }
             list("notes").add(note); note
         }
         put("unit/notes/edit/") { call ->
@@ -714,7 +716,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("unit/notes/comment/read/") { call -> obj("comments" to objects("noteComments").filter { it.str("noteUUID") == call.str("noteUUID") }) }
         put("unit/notes/comment/create/") { call ->
             val comment = obj("uuid" to newUUID(), "noteUUID" to call.str("noteUUID"), "userId" to call.me.get("id").asInt,
-                "userName" to call.me.str("firstName") + " " + call.me.str("lastName"), "comment" to call.str("comment"), "createdDate" to now())
+                "userName" to fullName(call.me), "comment" to call.str("comment"), "createdDate" to now())
             list("noteComments").add(comment); comment
         }
         put("unit/notes/comment/edit/") { call -> find("noteComments", "uuid", call.str("uuid"))?.addProperty("comment", call.str("comment")); JsonObject() }
@@ -738,7 +740,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         }
         put("site/audit/complete/") { call ->
             val audit = find("siteAudits", "uuid", call.str("uuid")) ?: throw Fail(3, "No such audit")
-            audit.addProperty("state", "complete"); audit.addProperty("completedBy", call.me.str("firstName") + " " + call.me.str("lastName"))
+            audit.addProperty("state", "complete"); audit.addProperty("completedBy", fullName(call.me))
             obj("audit" to audit)
         }
         put("digitalAudit/list/") { call ->
