@@ -210,16 +210,10 @@ abstract class SmartEntryCoreApiClient(val context: Context) {
                                     val data = returnJson.getJSONObject("data")
                                     FirebaseCrashlytics.getInstance().setUserId(data.getString("uuid"))
                                 }
-                            } else {
-                                // On an error, or on an unauthorized success, completion is called
-                                // here with an empty string and then again just below with the
-                                // body, so callers see two callbacks on those paths.
-                                completion(error, "")
                             }
 
-                            // Reached on every non-retry path, so the authorized success path
-                            // calls completion exactly once, after the token and login state are
-                            // saved.
+                            // Reached on every non-retry path, so completion is called exactly
+                            // once, after the token and login state are saved.
                             completion(error, data)
                         }
                     }

@@ -85,8 +85,8 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
     }
 
     /**
-     * doRequest answers an error twice (first with an empty body); only the first answer is
-     * passed on, with the body the error carries.
+     * Only the first answer of doRequest is passed on; an empty body is replaced by the one the
+     * error carries.
      */
     internal fun post(path: String, body: JSONObject? = null, retry: Boolean = true, completion: (SEError?, String) -> Unit) {
         var answered = false

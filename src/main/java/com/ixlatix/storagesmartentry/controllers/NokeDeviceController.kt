@@ -385,7 +385,7 @@ class NokeDeviceController private constructor(private val context: Context) : N
     private fun requestCommands(noke: NokeDevice, path: String, extra: Map<String, Any?> = emptyMap(), onData: ((JSONObject) -> Unit)? = null) {
         val body = JSONObject(mapOf("mac" to noke.mac, "session" to noke.session) + extra)
         var answered = false
-        // doRequest may call back twice (first with an empty body); the first real answer counts.
+        // The first answer with an error or a body counts.
         api().doRequest(path, body) { error, data ->
             if (answered || (error == null && data.isEmpty())) return@doRequest
             answered = true

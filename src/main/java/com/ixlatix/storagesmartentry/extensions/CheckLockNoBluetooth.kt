@@ -26,8 +26,7 @@ fun Activity.checkLockNoBluetooth(mac: String) {
 fun checkLockNoBluetooth(activity: Activity, mac: String) = activity.checkLockNoBluetooth(mac)
 
 /**
- * Asks the lock's gateway to unlock it (`lock/unlock/mesh/`). doRequest answers an error twice;
- * only the first answer is shown.
+ * Asks the lock's gateway to unlock it (`lock/unlock/mesh/`); only the first answer is shown.
  */
 private fun Activity.remoteUnlock(mac: String) {
     var answered = false
