@@ -184,7 +184,7 @@ interface PersistedNokeDeviceDao {
     @Query("UPDATE persistednokedevice SET offlineCommand = :command, masterKey = :key WHERE macAddress = :mac")
     fun updateMasterOfflineKey(key: String, command: String, mac: String)
 
-    @Query("UPDATE persistednokedevice SET connectionState = :state WHERE macAddress = :mac")
+    @Query("UPDATE persistednokedevice SET connectionState = :connectionState WHERE macAddress = :mac")
     fun updateConnectionStateByMac(connectionState: ConnectionState, mac: String?)
 
     /**
