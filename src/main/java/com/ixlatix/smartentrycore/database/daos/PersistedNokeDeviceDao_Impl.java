@@ -4006,7 +4006,7 @@ public final class PersistedNokeDeviceDao_Impl implements PersistedNokeDeviceDao
   public int getKeypadCount() {
     // The pattern is a literal in the SQL, so the statement takes zero bound arguments, which
     // matches the 0 passed to acquire.
-    final String _sql = "SELECT COUNT(uuid) FROM devices WHERE hwVersionString LIKE \'K\'";
+    final String _sql = "SELECT COUNT(uuid) FROM devices WHERE hwVersionString LIKE \'%K%\'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This blocking query must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
