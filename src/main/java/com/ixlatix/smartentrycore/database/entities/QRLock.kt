@@ -55,9 +55,8 @@ class QRLock(
             json.accumulate("accessType", qrlock.accessType)
             json.accumulate("type", qrlock.type)
             json.accumulate("unitName", qrlock.unitName)
-            // Always sends 0 for "tested_at". The test_date field is logged above but is not
-            // included in the payload.
-            json.accumulate("tested_at", 0)
+            // Sends the test_date field as "tested_at".
+            json.accumulate("tested_at", qrlock.test_date)
             // zoneId is not written, only zoneUUID and zoneName, although zoneId does travel
             // through the Parcel.
             json.accumulate("zoneUUID", qrlock.zoneUUID)
