@@ -9,6 +9,7 @@ import com.ixlatix.smartentrycore.extensions.getOptionalString
 import com.ixlatix.smartentrycore.helpers.DateFormatHelper
 import com.ixlatix.storagesmartentry.R
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
 
@@ -88,6 +89,7 @@ class SEHold(
         dest.writeString(endTime)
         dest.writeString(startTime)
         dest.writeString(lockUUID)
+        dest.writeString(commandStatus)
     }
 
     class Creator : Parcelable.Creator<SEHold> {
@@ -99,7 +101,8 @@ class SEHold(
                     source.readInt() != 0,
                     source.readString(),
                     source.readString(),
-                    source.readString()!!
+                    source.readString()!!,
+                    source.readString()
             )
         }
 
@@ -150,7 +153,7 @@ class SEHold(
             return try {
                 val jsonObject = JSONObject(content)
                 parse(jsonObject)
-            } catch (ex: JsonSyntaxException) {
+            } catch (ex: JSONException) {
                 ex.printStackTrace()
                 null
             }
@@ -163,7 +166,8 @@ class SEHold(
                         jsonObject.getOptionalBoolean("commandSent") ?: false,
                         jsonObject.getOptionalString("endTime"),
                         jsonObject.getOptionalString("startTime"),
-                        jsonObject.getString("lockUUID")
+                        jsonObject.getString("lockUUID"),
+                        jsonObject.getOptionalString("commandStatus")
                 )
             } catch (ex: JsonSyntaxException) {
                 ex.printStackTrace()
