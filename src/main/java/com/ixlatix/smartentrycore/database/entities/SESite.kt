@@ -152,10 +152,9 @@ class SESite(
                     preferredDateFormat = getOptionalString(jsonSite, "sitePreferredDateFormat")
                         ?: "MMM d, yyyy"
                 )
-            } catch (se: JsonSyntaxException) {
-                // Only JsonSyntaxException is caught; a JSONException from a missing required key
-                // (for example "uuid" or "notifications_on") propagates out of parse instead of
-                // returning null.
+            } catch (se: JSONException) {
+                // A JSONException from a missing required key (for example "uuid" or
+                // "notifications_on") makes parse return null.
                 se.printStackTrace()
             }
             return site
@@ -235,13 +234,16 @@ class SESite(
             try {
                 val sitesJson = JSONArray(content)
                 for (i in 0 until sitesJson.length()) {
-                    // A non-object element throws ClassCastException, which the outer catch
-                    // swallows, ending the loop and dropping that element and all later ones.
-                    val jsonSite = sitesJson.get(i) as JSONObject
-                    // Sites for which parse returns null are skipped, so the result can be shorter
-                    // than the input array.
-                    parse(jsonSite)?.let { site ->
-                        sites.add(site)
+                    try {
+                        // A non-object element throws ClassCastException, which is swallowed here,
+                        // dropping only that element.
+                        val jsonSite = sitesJson.get(i) as JSONObject
+                        // Sites for which parse returns null are skipped, so the result can be shorter
+                        // than the input array.
+                        parse(jsonSite)?.let { site ->
+                            sites.add(site)
+                        }
+                    } catch (e: Exception) {
                     }
                 }
             } catch (e: Exception) {
