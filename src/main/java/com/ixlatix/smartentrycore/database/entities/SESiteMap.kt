@@ -29,6 +29,7 @@ class SESiteMap(
             // Expects four space-separated numbers, e.g. "0 0 800 600" gives minX 0, minY 0, width
             // 800, height 600; any part that is not a number yields null.
             val parts = it.split(" ")
+            if (parts.size < 4) return null
             val pt1 = parts[0].toFloatOrNull()
             val pt2 = parts[1].toFloatOrNull()
             val pt3 = parts[2].toFloatOrNull()
