@@ -154,14 +154,13 @@ class SESupportTicket(var id:Int, var content:String? = "", var createdDate:Stri
         const val TABLE_NAME = "support_ticket"
 
         /**
-         * Rejects records without "objectId" and those flagged "isDeleted". getBoolean throws
-         * JSONException when the flag is absent, and that is not a JsonSyntaxException, so it is
-         * not caught here.
+         * Rejects records without "objectId" and those flagged "isDeleted". A record without the
+         * flag is treated as not deleted.
          */
         private fun parse(jsonObject: JSONObject): SESupportTicket? {
             try {
                 val id = jsonObject.getOptionalInt("objectId") ?: return null
-                if (jsonObject.getBoolean("isDeleted")) {
+                if (jsonObject.optBoolean("isDeleted", false)) {
                     return null
                 }
                 val ticket = SESupportTicket(id)

@@ -49,9 +49,8 @@ class SESupportTicket(
             try {
                 // A record without an objectId yields null instead of a ticket with a default id.
                 val id = jsonObject.getOptionalInt("objectId") ?: return item
-                // getBoolean throws if isDeleted is absent or not boolean, and that JSONException
-                // is not caught here, so such records fail parsing rather than count as live.
-                if (jsonObject.getBoolean("isDeleted")) {
+                // A record without the isDeleted flag counts as live.
+                if (jsonObject.optBoolean("isDeleted", false)) {
                     return null
                 }
                 item = SESupportTicket(id)
