@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.ixlatix.smartentrycore.extensions.getOptionalJsonArray
 import java.util.UUID
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class SEUnit(
@@ -109,9 +110,8 @@ class SEUnit(
 
         /**
          * Full parse used for the units endpoint. It returns null for "employee" access units so
-         * callers drop them. Missing required keys throw JSONException, which this catch does not
-         * handle, so the exception reaches the caller; deserializeArray(String) catches it and
-         * returns null for the whole list.
+         * callers drop them. Missing required keys throw JSONException, which this catch handles
+         * by returning null, so deserializeArray(String) leaves that unit out and keeps the rest.
          */
         fun parse(unitData: JSONObject) : SEUnit? {
             var unit: SEUnit? = null
@@ -180,7 +180,7 @@ class SEUnit(
                     }
                 }
                 unit.zoneIds = zoneIds.distinct()
-            } catch (e: JsonSyntaxException) {
+            } catch (e: JSONException) {
                 e.printStackTrace()
                 unit = null
             }
