@@ -238,8 +238,8 @@ class SEUser(
                         ?: "")
                     user.isTenant = isTenant
                     user.countryCode = jsonData.getOptionalString("countryCode")
-                    // uuid is never set here, so all users keep an empty uuid and therefore
-                    // compare equal to one another.
+                    // uuid comes from each User object; it stays empty only when absent there.
+                    user.uuid = jsonData.getOptionalString("uuid") ?: ""
                     users.add(user)
                 }
                 users
