@@ -57,9 +57,10 @@ class DateFormatHelper {
                 // The fractional-seconds pattern is tried only when useTimeZone is set; otherwise
                 // the same pattern is parsed again.
                 dateFormat = SimpleDateFormat(this.altServerDateFormat)
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"))
             }
             try {
-                return dateFormat.parse(fromString)
+                return dateFormat.parse(fromString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             } catch (e1: ParseException) {
                 Log.e(TAG, "Exception", e1)
             }
