@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,10 +53,13 @@ class ActivityFragmentViewModel @Inject constructor(
 
     private val isClient: Boolean get() = permissionHelper.isClient()
 
+    private var fetchJob: Job? = null
+
     private fun fetchActivity() {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             try {
                 activityRepository.fetchActivity(getQuery()).also { result ->
+                    ensureActive()
                     if (result.isSuccess) {
                         val response = result.getOrThrow()
                         // An empty page marks the end: once set, onFetchNextPage stops requesting
@@ -69,7 +74,7 @@ class ActivityFragmentViewModel @Inject constructor(
                     result.exceptionOrNull()?.let { error ->
                         debugLog("ActivityFragmentViewModel", "On failure: $error")
                         mutableModel.update { latestModel ->
-                            latestModel.copy(isLoading = false, isRefreshing = false)
+                            latestModel.copy(isLoading = false, isRefreshing = false, isPaging = false, currentPage = if (latestModel.isPaging && latestModel.currentPage > 0) latestModel.currentPage - 1 else latestModel.currentPage)
                         }
                     }
                 }
@@ -83,8 +88,8 @@ class ActivityFragmentViewModel @Inject constructor(
 
     fun onFetchNextPage() {
         // isPaging guards against duplicate requests for the same page while a fetch is in flight;
-        // it is cleared only on success, so a failed page fetch leaves paging blocked until a
-        // reset.
+        // it is cleared when the fetch completes, and a failed page fetch steps the page back so
+        // the same page is requested again.
         if (!latestModel.isPaging && !latestModel.allActivityFetched) {
             // The page number is bumped before fetchActivity so getQuery reads the new page, e.g.
             // page 2 after pages 0 and 1 were loaded.
@@ -105,6 +110,7 @@ class ActivityFragmentViewModel @Inject constructor(
         mutableModel.update { latestModel ->
             latestModel.copy(isRefreshing = true, activity = listOf(), currentPage = 0)
         }
+        fetchJob?.cancel()
         fetchActivity()
     }
 
@@ -112,6 +118,7 @@ class ActivityFragmentViewModel @Inject constructor(
         mutableModel.update { latestModel ->
             latestModel.copy(isLoading = true, activity = listOf(), currentPage = 0, selectedTabIndex = tab)
         }
+        fetchJob?.cancel()
         fetchActivity()
     }
 
@@ -140,6 +147,7 @@ class ActivityFragmentViewModel @Inject constructor(
         mutableModel.update { latestModel ->
             latestModel.copy(isLoading = true, activity = listOf(), currentPage = 0, startDate = date)
         }
+        fetchJob?.cancel()
         fetchActivity()
     }
 
@@ -150,6 +158,7 @@ class ActivityFragmentViewModel @Inject constructor(
         mutableModel.update { latestModel ->
             latestModel.copy(isLoading = true, activity = listOf(), currentPage = 0, endDate = date)
         }
+        fetchJob?.cancel()
         fetchActivity()
     }
 
@@ -162,6 +171,7 @@ class ActivityFragmentViewModel @Inject constructor(
         mutableModel.update { latestModel ->
             latestModel.copy(isLoading = true, activity = listOf(), currentPage = 0, selectedTypes = selectedTypes, selectedUserUUIDs = userUUIDs, selectedUnitUUIDs = unitUUIDs, selectedEntryUUIDs = entryUUIDs)
         }
+        fetchJob?.cancel()
         fetchActivity()
     }
 
