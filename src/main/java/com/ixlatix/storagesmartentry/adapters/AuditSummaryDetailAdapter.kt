@@ -52,8 +52,8 @@ class AuditSummaryDetailAdapter(
 
     /**
      * Builds a fresh table for every bind, so nothing carries over from the item this holder
-     * showed before. Only GONE is ever set on the nested list and the text view here. A recycled
-     * holder therefore keeps whatever visibility and text an earlier bind left on it.
+     * showed before. The nested list is made visible at the start of each bind, and the text view
+     * only where a row shows text. Other state an earlier bind left on a recycled holder is kept.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
@@ -72,6 +72,7 @@ class AuditSummaryDetailAdapter(
             // A new layout manager is attached on every bind, because the same nested RecyclerView
             // is reused across items with different sections.
             recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.visibility = View.VISIBLE
 
             // data[0] is used below as the slot for the first block of rows without being added
             // first. Every table branch relies on the new table already holding an entry at index
@@ -177,6 +178,7 @@ class AuditSummaryDetailAdapter(
                             holder.auditSummaryDetailListItemRecyclerView.visibility = View.GONE
                             val spannableString = StringUtils().getSpannableString(characterSequence, characterColor)
                             holder.deviceTypeTextView.text = spannableString
+                            holder.deviceTypeTextView.visibility = View.VISIBLE
                         }
                     }
                     "A6" -> {
@@ -860,9 +862,9 @@ class AuditSummaryDetailAdapter(
                             //Case 2: sectionData_A11 is NOT present, DO NOT show anything in RecyclerView and In TextView show item.actualValueDetails text
                             holder.auditSummaryDetailListItemRecyclerView.visibility = View.GONE
                             // The nested list is hidden and the raw actualValueDetails text is
-                            // shown. The text view's visibility is not changed here, so it shows
-                            // only if it was still visible.
+                            // shown, with the text view made visible.
                             holder.deviceTypeTextView.text = item.actualValueDetails!!
+                            holder.deviceTypeTextView.visibility = View.VISIBLE
                         }
                     }
                     "B11" -> {
