@@ -41,10 +41,11 @@ class AuditSummaryDetailLineItemFiveColumnsAdapter(private val context: Context,
 
         var auditSummaryDetailSectionItemData : DigitalAuditSummaryDetailSectionTableDetail = table.data.get(position) as DigitalAuditSummaryDetailSectionTableDetail
 
-        // An empty title hides the view, but nothing here makes it visible again, so a recycled
-        // holder stays hidden for later items that do have a title.
+        // An empty title hides the view, and a non-empty title makes it visible again, so a
+        // recycled holder shows the title for later items that have one.
         if (auditSummaryDetailSectionItemData.title.length>0) {
             viewHolder.titleTextView.text = auditSummaryDetailSectionItemData.title
+            viewHolder.titleTextView.visibility = View.VISIBLE
         }
         else {
             viewHolder.titleTextView.visibility = View.GONE
@@ -62,8 +63,9 @@ class AuditSummaryDetailLineItemFiveColumnsAdapter(private val context: Context,
             }
 
             // A fresh layout manager and adapter are built on every bind. When there are no rows,
-            // the header strip is hidden, and it is never shown again on reuse.
+            // the header strip is hidden and the inner adapter cleared; rows show the strip again on reuse.
             if (auditSummaryDetailSectionItemData.rows.isNotEmpty()) {
+                viewHolder.innerListTitlesFiveColumnsLayout.visibility = View.VISIBLE
                 viewHolder.auditSummaryDetailListFiveColumnsItemDataRecyclerView.apply {
                     layoutManager = LinearLayoutManager(this@AuditSummaryDetailLineItemFiveColumnsAdapter.context)
                     adapter = AuditSummaryDetailLineItemFiveColumnsDataAdapter(auditSummaryDetailSectionItemData.rows)
@@ -71,6 +73,7 @@ class AuditSummaryDetailLineItemFiveColumnsAdapter(private val context: Context,
             }
             else {
                 viewHolder.innerListTitlesFiveColumnsLayout.visibility = View.GONE
+                viewHolder.auditSummaryDetailListFiveColumnsItemDataRecyclerView.adapter = null
             }
 
         }catch (e: Exception){
