@@ -34,14 +34,15 @@ class AuditSummaryDetailLineItemFourColumnsAdapter(
                                   false))
 
   /**
-   * Views are recycled, yet GONE is set here and never set back to VISIBLE, so a holder that once
-   * hid its title or inner layout keeps it hidden when rebound to an item that has them.
+   * Views are recycled, so visibility is set on every bind and a rebound holder shows the title
+   * and inner layout that its item has.
    */
   override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
     val item = table.data[position]
 
     if (item.title.isNotEmpty()) {
       viewHolder.titleTextView.text = item.title
+      viewHolder.titleTextView.visibility = View.VISIBLE
     } else viewHolder.titleTextView.visibility = View.GONE
 
     try {
@@ -57,12 +58,14 @@ class AuditSummaryDetailLineItemFourColumnsAdapter(
       // Each bind builds a new layout manager and inner adapter, so a rebound holder shows the new
       // item's rows rather than the old ones.
       if (item.rows.isNotEmpty()) {
+        viewHolder.innerListTitlesFourColumnsLayout.visibility = View.VISIBLE
         viewHolder.auditSummaryDetailListFourColumnsItemDataRecyclerView.layoutManager =
                 LinearLayoutManager(context)
         viewHolder.auditSummaryDetailListFourColumnsItemDataRecyclerView.adapter =
                 AuditSummaryDetailLineItemFourColumnsDataAdapter(item.rows)
       } else {
         viewHolder.innerListTitlesFourColumnsLayout.visibility = View.GONE
+        viewHolder.auditSummaryDetailListFourColumnsItemDataRecyclerView.adapter = null
       }
 
     } catch (e: Exception) {
