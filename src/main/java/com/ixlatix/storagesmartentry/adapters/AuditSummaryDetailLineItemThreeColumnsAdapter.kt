@@ -31,14 +31,15 @@ class AuditSummaryDetailLineItemThreeColumnsAdapter(
                          viewGroup, false))
 
     /**
-     * Recycled holders keep any GONE set by an earlier bind, because nothing here sets VISIBLE
-     * again.
+     * Visibility is set on every bind, so recycled holders do not keep a GONE set by an earlier
+     * bind.
      */
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val item = table.data[position]
 
         if (item.title.isNotEmpty()) {
             viewHolder.titleTextView.text = item.title
+            viewHolder.titleTextView.visibility = View.VISIBLE
         } else viewHolder.titleTextView.visibility = View.GONE
 
         try {
@@ -50,9 +51,10 @@ class AuditSummaryDetailLineItemThreeColumnsAdapter(
                 viewHolder.thirdHeaderColumnTextview.text = table.header3
             }
 
-            // A fresh layout manager and adapter are attached on every bind so recycled holders
-            // show only this item's rows.
+            // A fresh layout manager and adapter are attached on every bind with rows, and the
+            // adapter is cleared otherwise, so recycled holders show only this item's rows.
             if (item.rows.isNotEmpty()) {
+                viewHolder.innerListTitlesThreeColumnsLayout.visibility = View.VISIBLE
                 viewHolder.auditSummaryDetailListThreeColumnsItemDataRecyclerView.layoutManager =
                         LinearLayoutManager(context)
                 viewHolder.auditSummaryDetailListThreeColumnsItemDataRecyclerView.adapter =
@@ -61,6 +63,7 @@ class AuditSummaryDetailLineItemThreeColumnsAdapter(
                 // With no rows, the layout named for the column titles is hidden, so the header is
                 // not shown over an empty list.
                 viewHolder.innerListTitlesThreeColumnsLayout.visibility = View.GONE
+                viewHolder.auditSummaryDetailListThreeColumnsItemDataRecyclerView.adapter = null
             }
 
         } catch (e: Exception) {
