@@ -91,6 +91,7 @@ object BindingAdapters {
         button.unit = unit
     }
 
+    @JvmStatic
     @BindingAdapter("active")
     fun ToggleView.setActive(active: Boolean?) {
         // A null value leaves the current toggle state unchanged rather than resetting it.
