@@ -4,6 +4,6 @@ import com.ixlatix.smartentrycore.extensions.addingDays
 import java.util.Date
 
 /**
- * Computed once when first accessed, so it stays one day after that moment, not after each use.
+ * Computed on each access, so it is always one day after the moment of use.
  */
-val noEndTimeHoldDate = Date().addingDays(1)
+val noEndTimeHoldDate get() = Date().addingDays(1)
