@@ -20,11 +20,12 @@ class NokeOneUnlockDeviceUseCase(
     private val minimumBatteryLevel = 3010
 
     override suspend fun onDeviceConnected(noke: NokeDevice) {
-        // A low battery reports a failure, but the connect handling below still runs afterwards.
+        // A low battery reports a failure and skips the connect handling below.
         if (!hasEnoughBattery(noke)) {
             // "Unit" is used when the repository has no device for this mac or it has no name.
             val unitName = dependencies.lockRepository.getDeviceByMac(noke.mac)?.name ?: "Unit"
             handleFailure(NokeOneUnlockFailure.InsufficientBattery(unitName))
+            return
         }
         debugLog("NokeOneUnlockDeviceUseCase", "onDeviceConnected")
         super.onDeviceConnected(noke)
