@@ -91,9 +91,9 @@ class NokeDiscoveredEventHandler @Inject constructor(
 
                     updateDeviceConnectionState(noke.mac, ConnectionState.Discovered)
 
-                    // Refreshes lastSeen after the slow auto-unlock check and database write, but
-                    // stamps it with the time the device was discovered.
-                    lastSeen[noke.mac] = discoveredAt
+                    // Refreshes lastSeen after the slow auto-unlock check and database write,
+                    // keeping a newer sighting time over the time the device was discovered.
+                    lastSeen.merge(noke.mac, discoveredAt) { old, new -> maxOf(old, new) }
                     ongoingWrites.remove(noke.mac)
                 }
             }
