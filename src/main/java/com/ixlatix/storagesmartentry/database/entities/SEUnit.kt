@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName
 import com.ixlatix.storagesmartentry.controllers.JsonLoader
 import java.util.UUID
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.smartentrycore.database.entities.HardwareType
@@ -296,6 +297,9 @@ class SEUnit(
 
       noke
     } catch (e: JsonSyntaxException) {
+      e.printStackTrace()
+      null
+    } catch (e: JSONException) {
       e.printStackTrace()
       null
     }
