@@ -232,9 +232,7 @@ class SEUser(
                     user.email = jsonData.getString("email")
                     user.phone = jsonData.getString("phone")
                     user.onSiteUUID = (jsonData.getOptionalInt("onSite") ?: -1).toString()
-                    // Reads onSiteUpdated from the top-level response, not from each User object,
-                    // so every user gets the same value.
-                    user.onSiteUpdated = (userJson.getOptionalString("onSiteUpdated")
+                    user.onSiteUpdated = (jsonData.getOptionalString("onSiteUpdated")
                         ?: "")
                     user.isTenant = isTenant
                     user.countryCode = jsonData.getOptionalString("countryCode")

@@ -153,9 +153,7 @@ class SEUser() : Parcelable {
                     user.email = recipient.getString("email")
                     user.phone = recipient.getString("phone")
 
-                    // onSiteUpdated is read from the top-level object, so every user in the list
-                    // gets the same value.
-                    val onSiteUpdated = getOptionalString(jSONObject,"onSiteUpdated")
+                    val onSiteUpdated = getOptionalString(recipient,"onSiteUpdated")
                     user.onSiteUpdated = onSiteUpdated ?: ""
                     users?.add(user)
                 }
@@ -168,7 +166,7 @@ class SEUser() : Parcelable {
         }
 
         /**
-         * Reads data.units[i].User; uuid is never set and stays empty.
+         * Reads data.units[i].User; uuid stays empty only when absent there.
          */
         fun deserializeUserArray(content: String): List<SEUser>?  {
             var users: MutableList<SEUser>? = mutableListOf<SEUser>()
@@ -185,13 +183,12 @@ class SEUser() : Parcelable {
                     user.lastName = apiUser.getString("lastName")
                     user.email = apiUser.getString("email")
                     user.phone = apiUser.getString("phone")
+                    user.uuid = getOptionalString(apiUser, "uuid") ?: ""
 
                     val onSite = getOptionalInt(apiUser,"onSite")
                     user.onSiteUUID = (onSite ?: -1).toString()
 
-                    // As in deserializeArray, onSiteUpdated comes from the top-level object, not
-                    // from each user.
-                    val onSiteUpdated = getOptionalString(jSONObject,"onSiteUpdated")
+                    val onSiteUpdated = getOptionalString(apiUser,"onSiteUpdated")
                     user.onSiteUpdated = onSiteUpdated ?: ""
                     users?.add(user)
                 }
