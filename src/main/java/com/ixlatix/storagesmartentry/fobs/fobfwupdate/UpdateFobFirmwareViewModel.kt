@@ -280,8 +280,7 @@ class UpdateFobFirmwareViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // getOrThrow turns a failed result into an exception. An SEError lands in the
-                // first catch and is only logged, leaving the state at FetchingCommands with no
-                // error shown.
+                // first catch, which sets FetchCommandsError (retry) and shows the error.
                 val response: FobFWUpdateResponse = fobRepository.firmwareUpdate(JSONObject(mapOf("mac" to noke.mac, "session" to noke.session))).getOrThrow()
                 // An empty command list is treated as a failure; handleException maps it to
                 // FetchCommandsError, which disconnects the fob and offers a retry.
@@ -299,6 +298,9 @@ class UpdateFobFirmwareViewModel @Inject constructor(
                 startScanForFirmware()
             } catch (error: SEError) {
                 debugErrorLog("UpdateFobFirmwareViewModel", "Fetch firmware update commands error: ${error.message}")
+                _firmwareUpdateState.value = FirmwareUpdateState.Error
+                _updateFirmwareError.value = FetchCommandsError
+                handleError(error, noke)
             } catch (error: Exception) {
                 debugErrorLog("UpdateFobFirmwareViewModel", "Fetch firmware update commands error: ${error.message}")
                 handleException(error, noke)
@@ -343,8 +345,8 @@ class UpdateFobFirmwareViewModel @Inject constructor(
 
     private fun startUpdate(noke: NokeDevice, firmwareFile: File) {
         _firmwareUpdateState.value = FirmwareUpdateState.Updating
-        // A new listener is registered for every update, and it unregisters itself only in
-        // onDfuCompleted. An aborted or failed run leaves its listener registered.
+        // A new listener is registered for every update, and it unregisters itself in
+        // onDfuCompleted, onDfuAborted and onError.
         DfuServiceListenerHelper.registerProgressListener(appContext, ProgressListener())
         // Notification channels exist from API 26 (O) onward; the foreground DFU service needs one
         // to post its notification.
@@ -441,12 +443,15 @@ class UpdateFobFirmwareViewModel @Inject constructor(
             }
         }
 
-        override fun onDfuAborted(deviceAddress: String) {}
+        override fun onDfuAborted(deviceAddress: String) {
+            DfuServiceListenerHelper.unregisterProgressListener(appContext, this)
+        }
 
         override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String?) {
             // On a DFU error the flow drops back to SearchingForFirmwareDevice. The guard in
             // nokeReadyForFirmwareUpdate then allows a new download when the fob is seen again.
             _firmwareUpdateState.value = FirmwareUpdateState.SearchingForFirmwareDevice
+            DfuServiceListenerHelper.unregisterProgressListener(appContext, this)
             debugLog(
                 "UpdateFobFirmwareViewModel",
                 "Error: $error $message $errorType $deviceAddress",
