@@ -2,6 +2,7 @@ package com.ixlatix.storagesmartentry.fobs.foblist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -38,13 +39,16 @@ class FobListViewModel @Inject constructor(
      */
     private var commandInProgress = false
 
-    init {
-       loadDevices()
-    }
-
     private val _devices = MutableLiveData<List<PersistedNokeDevice>>()
     override val devices: LiveData<List<PersistedNokeDevice>>
         get() = _devices
+
+    private var devicesSource: LiveData<List<PersistedNokeDevice>>? = null
+    private val devicesObserver = Observer<List<PersistedNokeDevice>> { _devices.value = it }
+
+    init {
+       loadDevices()
+    }
 
     // Whether the fob list is refreshing
     private val _isRefreshing = MutableLiveData<Boolean>()
@@ -73,9 +77,14 @@ class FobListViewModel @Inject constructor(
     private fun loadDevices() {
         // observeForever is not tied to a lifecycle owner; every emission replaces the whole
         // device list.
-        fobRepository.fetchFobsLiveData().observeForever {
-            _devices.value = it
-        }
+        val source = fobRepository.fetchFobsLiveData()
+        devicesSource = source
+        source.observeForever(devicesObserver)
+    }
+
+    override fun onCleared() {
+        devicesSource?.removeObserver(devicesObserver)
+        super.onCleared()
     }
 
     // On Sync button press
@@ -129,7 +138,12 @@ class FobListViewModel @Inject constructor(
             // Start sync after updating firmware
             if (mac != null) {
                 delay(500)
-                startSync(mac)
+                try {
+                    commandInProgress = true
+                    startSync(mac)
+                } catch (e: Exception) {
+                    handleError(e)
+                }
             }
         }
     }
@@ -148,9 +162,11 @@ class FobListViewModel @Inject constructor(
                 _isRefreshing.value = false
             } catch (e: SEError) {
                 debugErrorLog("FobListViewModel", "Error fetching fobs: $e")
+                _isRefreshing.value = false
                 handleError(e)
             } catch (e: Exception) {
                 debugErrorLog("FobListViewModel", "Exception fetching fobs: $e")
+                _isRefreshing.value = false
                 handleError(e)
             }
         }
