@@ -136,6 +136,7 @@ class ScanFobActivityViewModel @Inject constructor(
                 handleSEError(noke, se)
             } catch (e: Exception) {
                 debugErrorLog("ScanFobActivityViewModel", "setupFobForSelf: $e")
+                handleSEError(noke, SEError(SEError.Unknown, appContext.getString(R.string.error_try_later)))
             }
         }
     }
@@ -150,6 +151,7 @@ class ScanFobActivityViewModel @Inject constructor(
                 handleSEError(noke, se)
             } catch (e: Exception) {
                 debugErrorLog("ScanFobActivityViewModel", "syncFobForTenant: $e")
+                handleSEError(noke, SEError(SEError.Unknown, appContext.getString(R.string.error_try_later)))
             }
         }
     }
@@ -165,8 +167,8 @@ class ScanFobActivityViewModel @Inject constructor(
         if (nokeDeviceCommandResponse.result == "Firmware Error") {
             fobNeedsFirmwareUpdate(noke)
         } else {
-            // An empty command list throws here. It is caught only by the generic catch in the
-            // caller, so it is logged and the state stays Syncing.
+            // An empty command list throws here. The generic catch in the caller logs it and
+            // reports it through handleSEError.
             if (nokeDeviceCommandResponse.commands.isEmpty()) throw EmptyCommandsException()
             noke.sendCommands(
                 nokeDeviceCommandResponse.commands as ArrayList<String>,
@@ -194,6 +196,7 @@ class ScanFobActivityViewModel @Inject constructor(
                 handleSEError(noke, se)
             } catch (e: Exception) {
                 debugErrorLog("ScanFobActivityViewModel", "setupFobForTenant: $e")
+                handleSEError(noke, SEError(SEError.Unknown, appContext.getString(R.string.error_try_later)))
             }
         }
     }
@@ -279,5 +282,12 @@ class ScanFobActivityViewModel @Inject constructor(
     }
 
     override fun didDismissError() {
+    }
+
+    override fun onCleared() {
+        // The screen below may already have taken the delegate back in its onResume.
+        if (nokeDeviceController.delegate === this) nokeDeviceController.setDelegate(null)
+        nokeDeviceController.stopScanningForAllDevices()
+        super.onCleared()
     }
 }
