@@ -230,8 +230,8 @@ class BiometricUtils(val context: Context) : FingerprintManager.AuthenticationCa
     fun authenticateForDecryption(listener: AuthenticationListener, iv: ByteArray) {
         this.listener = listener
         decryptionCipher(iv)?.run {
-            // Passes whatever signal the field currently holds; none is created here, so it is
-            // null after stopListeningAuthentication.
+            // A new signal is created for each session so stopListeningAuthentication can end it.
+            cancellationSignal = CancellationSignal()
             fingerprintManager().authenticate(FingerprintManager.CryptoObject(this), cancellationSignal, 0, this@BiometricUtils, null)
         }
     }
