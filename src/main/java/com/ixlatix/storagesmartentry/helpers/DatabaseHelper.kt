@@ -99,10 +99,9 @@ class DatabaseHelper(val context: Context) {
 
     fun saveUnits(units: List<SEUnit>?, completion: (() -> Unit)? = null) {
         units?.let {
-            // This deleteAll runs at once on the calling thread, not inside postTask. The table is
-            // already empty before SaveUnitsTask starts, and it is not ordered against other tasks
-            // still queued.
-            database?.seUnitDao()?.deleteAll()
+            // This deleteAll is posted as its own task, so it runs on the background thread after
+            // tasks already queued, and the table is empty before SaveUnitsTask starts.
+            postTask(Runnable { database?.seUnitDao()?.deleteAll() })
 
             val validIDs = it.map{ unit -> unit.uuid }
             val isClient = PermissionHelper(context).isClient()
@@ -1312,10 +1311,10 @@ class DatabaseHelper(val context: Context) {
             // This posts a second task. Since the executor is serial, it runs after the insert has
             // finished.
             deleteStaleZones(validUUIDs)
+            // Completion runs on the background thread after the insert, and after the stale
+            // check has been queued.
+            completion.invoke()
         }
-        // Completion runs on the calling thread before the save is even queued, so the zones are
-        // not yet stored when it fires.
-        completion.invoke()
         postTask(runnable)
     }
 
