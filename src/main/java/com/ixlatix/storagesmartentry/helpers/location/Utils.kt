@@ -122,7 +122,7 @@ fun bluetoothDisabledNotification(context: Context) {
         }
     }
 
-    val settingsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+    val settingsIntent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
     // Request code 0 with no FLAG_UPDATE_CURRENT: an existing matching PendingIntent is returned
     // unchanged.
     val settingsPendingIntent = PendingIntent.getActivity(
