@@ -5,6 +5,7 @@ import com.ixlatix.smartentrycore.extensions.getOptionalJsonArray
 import com.ixlatix.smartentrycore.extensions.getOptionalJsonObject
 import com.ixlatix.smartentrycore.extensions.getOptionalList
 import com.ixlatix.smartentrycore.extensions.getOptionalString
+import org.json.JSONException
 import org.json.JSONObject
 
 data class DependentFieldFilter(var name: String, var label: String, var strValues:List<String>) {
@@ -42,6 +43,8 @@ data class DependentFieldFilter(var name: String, var label: String, var strValu
                 val jsonObject = JSONObject(content)
                 return parse(jsonObject)
             } catch (e: JsonSyntaxException) {
+                e.printStackTrace()
+            } catch (e: JSONException) {
                 e.printStackTrace()
             }
             return null
