@@ -29,7 +29,7 @@ class UnitFilter(val rentalFilters: Array<Filter>,
             unitString = "SELECT * , (case when name*1 = 0 then 9999999999 else name*1 end) as isNum , name*1  as numvalue FROM units"
         } else {
             // Zone matches are ORed together, so a unit in any selected zone qualifies.
-            whereString = " WHERE "
+            whereString = " WHERE ("
             for (uuid in zoneUUIDs) {
                 // quote the uuid as an SQL string literal, escaping embedded quotes
                 whereString += "(zones.uuid = '" + uuid.toString().replace("'", "''") + "') "
@@ -37,7 +37,8 @@ class UnitFilter(val rentalFilters: Array<Filter>,
                 // OR ", joining two conditions with no operator between them.
                 if (uuid != zoneUUIDs.last()) whereString += " OR "
             }
-            unitString = "SELECT units.* FROM units INNER JOIN unitZones ON units.uuid = unitZones.unitUUID INNER JOIN zones ON zones.uuid = unitZones.zoneUUID"
+            whereString += ")"
+            unitString = "SELECT DISTINCT units.* FROM units INNER JOIN unitZones ON units.uuid = unitZones.unitUUID INNER JOIN zones ON zones.uuid = unitZones.zoneUUID"
         }
 
         //wrap filters in parenthesis
@@ -159,10 +160,10 @@ class UnitFilter(val rentalFilters: Array<Filter>,
         val gatewayDelinquent = Filter(context.getString(R.string.gateway_delinquent),"gwDelinquent == 1")
         val lowBattery = Filter(context.getString(R.string.low_battery),"battery == 0")
         /**
-         * The ORs rely on the surrounding group's parentheses to stay separate from the ANDed
+         * The ORs are enclosed in their own parentheses to stay separate from the ANDed
          * device filters.
          */
-        val opened = Filter(context.getString(R.string.opened),"hwState == 'Open' OR hwState == 'Unlocked' OR hwState == 'HoldOpen'")
+        val opened = Filter(context.getString(R.string.opened),"(hwState == 'Open' OR hwState == 'Unlocked' OR hwState == 'HoldOpen')")
         val requiresSync = Filter(context.getString(R.string.requires_sync),"syncFlag != ''")
         val nearMe = Filter(context.getString(R.string.near_me),"connectionState != 'Disconnected'")
     }
