@@ -90,8 +90,14 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch {
             // If this throws, refreshComplete below is skipped and the timer started by
             // refreshStarted is what clears the loading state.
-            lockRepository.refreshKeys()
-            refreshComplete()
+            try {
+                lockRepository.refreshKeys()
+                refreshComplete()
+            }
+            catch (exception: Exception) {
+                debugErrorLog("MainActivityViewModel", "RefreshKeys -> Error while refreshing keys -> ${exception.message}")
+                handleException(exception)
+            }
         }
     }
 
