@@ -241,10 +241,9 @@ class ActivityFragment: Fragment(), OnRecyclerViewItemClickListener<ActivityLog>
             ApiClient(context).activitySearch(query, clearOldActivity) { _ ->
                 context.runOnUiThread {
                     progressBar.visibility = View.GONE
-                    // The first completed fetch only marks the list as loaded; every later
-                    // completion moves currentPage forward, so currentPage tracks the last page
-                    // already requested beyond the first load.
-                    if (itemsSet) currentPage += 1
+                    // Each completed fetch records its page, so currentPage tracks the last page
+                    // already loaded.
+                    currentPage = page
                     itemsSet = true
                     fetchInProgress = false
                     swipeRefreshLayout.isRefreshing = false
@@ -258,9 +257,9 @@ class ActivityFragment: Fragment(), OnRecyclerViewItemClickListener<ActivityLog>
         holder.cell.showData(item)
 
         // Binding the last row of the observed list asks for the next page. For example, with 20
-        // rows, binding position 19 (19 >= 20 - 1) requests page currentPage + 1. With an empty
-        // list the threshold is -1, so any bound position qualifies.
-        if ((position ?: 0) >= totalItemCount - 1) {
+        // rows, binding position 19 (19 >= 20 - 1) requests page currentPage + 1. Nothing is
+        // requested while a fetch is running.
+        if (!fetchInProgress && (position ?: 0) >= totalItemCount - 1) {
             fetchActivity(false, currentPage + 1)
         }
     }
