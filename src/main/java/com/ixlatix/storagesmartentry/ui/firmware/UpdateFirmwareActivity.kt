@@ -51,6 +51,7 @@ class UpdateFirmwareActivity : AppCompatActivity(), NokeDeviceController.Firmwar
     private lateinit var dialog: AlertDialog
     private lateinit var savedNoke: NokeDevice
     private lateinit var savedCommands: ArrayList<String>
+    private val progressListener = ProgressListener()
 
     override fun onBackPressed() {
         // Normal scanning is restarted when leaving by back as well, matching finishActivity.
@@ -72,7 +73,12 @@ class UpdateFirmwareActivity : AppCompatActivity(), NokeDeviceController.Firmwar
 
         // The listener is registered for the whole activity, so DFU progress, completion and error
         // events reach this screen whether the update began here or not.
-        DfuServiceListenerHelper.registerProgressListener(this, ProgressListener())
+        DfuServiceListenerHelper.registerProgressListener(this, progressListener)
+    }
+
+    override fun onDestroy() {
+        DfuServiceListenerHelper.unregisterProgressListener(this, progressListener)
+        super.onDestroy()
     }
 
     private fun setViews() {
