@@ -70,6 +70,7 @@ class UpdateLockFirmwareActivity : AppCompatActivity(), NokeDeviceController.Fir
     private lateinit var dialogBuilder: AlertDialog.Builder
     private lateinit var dialog: AlertDialog
     private var alertIsShown = false
+    private val progressListener = ProgressListener()
 
     companion object {
         val TAG: String = UpdateLockFirmwareActivity::class.java.simpleName
@@ -109,8 +110,13 @@ class UpdateLockFirmwareActivity : AppCompatActivity(), NokeDeviceController.Fir
         // The delegate is assigned before scanning starts, so didDiscover callbacks from this scan
         // reach this screen.
         NokeDeviceController.getInstance(this).startScanning(200)
-        // A new listener instance is registered here. Nothing on this screen unregisters it.
-        DfuServiceListenerHelper.registerProgressListener(this, ProgressListener())
+        // The listener registered here is unregistered in onDestroy.
+        DfuServiceListenerHelper.registerProgressListener(this, progressListener)
+    }
+
+    override fun onDestroy() {
+        DfuServiceListenerHelper.unregisterProgressListener(this, progressListener)
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
