@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,6 +23,7 @@ class SelectTenantActivity : AppCompatActivity(), OnRecyclerViewItemClickListene
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: RecyclerViewAdapter<SEUser>
     private lateinit var searchBar: SearchView
+    private var tenantsLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,9 +68,11 @@ class SelectTenantActivity : AppCompatActivity(), OnRecyclerViewItemClickListene
         // matches "Joanna".
         val matchedDisplayName = "%$searchText%"
         runOnUiThread {
-            AppDatabase.getAppDatabase(this).seUserDao()
+            tenantsLiveData?.removeObservers(this)
+            val liveData = AppDatabase.getAppDatabase(this).seUserDao()
                 .searchByAndExclude(SharedPreferencesHelper(this).userUUID, matchedDisplayName)
-                .observe(this) {
+            tenantsLiveData = liveData
+            liveData.observe(this) {
                     // A null result leaves the current list in place.
                     it?.let {
                         adapter.setItems(it)
