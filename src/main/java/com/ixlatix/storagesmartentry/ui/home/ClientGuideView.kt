@@ -276,8 +276,8 @@ class ClientGuideView: Fragment(), OnRecyclerViewItemClickListener<SEUnitandDevi
 
     override fun showErrorDialog(message: String) {
         Log.d("NokeDeviceController", "ERROR DELEGATE ALERT")
-        // displayingError keeps a second error from stacking a new dialog; it is reset only by the
-        // OK button.
+        // displayingError keeps a second error from stacking a new dialog; it is reset when the
+        // dialog is dismissed.
         if (!displayingError) {
             activity?.runOnUiThread(Runnable {
                 val alertDialog = AlertDialog.Builder(context)
@@ -286,6 +286,7 @@ class ClientGuideView: Fragment(), OnRecyclerViewItemClickListener<SEUnitandDevi
                     .setNegativeButton(
                         R.string.ok
                     ) { dialog, id -> displayingError = false }
+                    .setOnDismissListener { displayingError = false }
                     .create()
                 try {
                     // Showing a dialog on a finishing activity throws a bad token error, so the
