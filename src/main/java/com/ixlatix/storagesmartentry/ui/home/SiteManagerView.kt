@@ -132,16 +132,17 @@ class SiteManagerView: Fragment(),
 
         // Show the intro screens when there are tutorials to present
         ApiClient(activity!!).getTutorials { err, tutorials ->
+            val act = activity ?: return@getTutorials
             if (err != null) {
-                activity!!.errorDialog(err)
+                act.errorDialog(err)
             } else {
                 tutorials?.let {
                     // A null or empty list opens nothing, and so does an error, which shows a
                     // dialog instead.
                     if (it.isNotEmpty()) {
-                        val intent = Intent(activity as Context, WelcomeIntroActivity::class.java)
+                        val intent = Intent(act as Context, WelcomeIntroActivity::class.java)
                         intent.putParcelableArrayListExtra("tutorials", ArrayList(it))
-                        startActivity(intent)
+                        act.startActivity(intent)
                     }
                 }
             }
@@ -275,9 +276,9 @@ class SiteManagerView: Fragment(),
                         getString(R.string.bad_gateway_connection) -> activity.deviceFilters.add(UnitFilter.Device(activity).gatewayDelinquent)
                         getString(R.string.rented) -> activity.rentalFilters.add(UnitFilter.Rental(activity).rented)
                         getString(R.string.vacant) -> activity.rentalFilters.add(UnitFilter.Rental(activity).vacant)
-                        // Matches R.string.overlocked, while the pie slice is labelled with
-                        // R.string.overlock; a slice whose label matches no branch gets no filter.
-                        getString(R.string.overlocked) -> activity.rentalFilters.add(UnitFilter.Rental(activity).overlock)
+                        // Matches R.string.overlock, the label of the pie slice; a slice whose
+                        // label matches no branch gets no filter.
+                        getString(R.string.overlock) -> activity.rentalFilters.add(UnitFilter.Rental(activity).overlock)
                         getString(R.string.other) -> activity.rentalFilters.add(UnitFilter.Rental(activity).other)
                     }
 
