@@ -45,12 +45,17 @@ class SliceSelectedDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only type and count survive recreation; delegate, buttonText and displayValue come back
-        // null. The views are not bound yet, so updateUI stops early here and setViews redraws
+        // Only type and count survive recreation; buttonText and displayValue come back null, and
+        // the delegate is taken from the parent fragment or activity if either implements the
+        // listener. The views are not bound yet, so updateUI stops early here and setViews redraws
         // later.
         savedInstanceState?.let {
             count = it.getInt("count")
             type = savedInstanceState.getString("type") ?: ""
+            if (delegate == null) {
+                delegate = parentFragment as? SliceSelectedListener
+                    ?: activity as? SliceSelectedListener
+            }
             updateUI()
         }
     }

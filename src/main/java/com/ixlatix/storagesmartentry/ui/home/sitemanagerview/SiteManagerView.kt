@@ -315,9 +315,9 @@ class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, S
             R.style.CustomBottomSheetDialogTheme
         )
         // State loss is allowed so a tap after onSaveInstanceState does not throw; the dialog may
-        // then be lost on recreation.
-        activity?.supportFragmentManager?.beginTransaction()?.add(sliceSelectedDialog, null)
-            ?.commitAllowingStateLoss()
+        // then be lost on recreation. Added as a child so a recreated dialog finds this delegate.
+        childFragmentManager.beginTransaction().add(sliceSelectedDialog, null)
+            .commitAllowingStateLoss()
     }
 
     internal fun updateHealthView() {
