@@ -54,6 +54,24 @@ class WakeLockDialogFragment : BottomSheetDialogFragment() {
         this.uuid = uuid
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            buttonAction = state.getString("buttonAction")?.let { WakeLockButtonAction.valueOf(it) }
+            mac = state.getString("mac")
+            hwVersion = state.getString("hwVersion")
+            uuid = state.getString("uuid")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("buttonAction", buttonAction?.name)
+        outState.putString("mac", mac)
+        outState.putString("hwVersion", hwVersion)
+        outState.putString("uuid", uuid)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = WakeLockBottomSheetDialogBinding.inflate(inflater, container, false)
         return binding.root
