@@ -366,7 +366,8 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
     override fun showErrorDialog(message: String) {
         debugLog("NokeDeviceController", "ERROR DELEGATE ALERT")
         // displayingError is shared by the error and attention dialogs, so only one of them is
-        // shown at a time. It is set only after show() succeeds and cleared only by the OK button.
+        // shown at a time. It is set only after show() succeeds and cleared when the dialog is
+        // dismissed.
         if (!displayingError) {
             activity?.let { activity ->
                 activity.runOnUiThread {
@@ -376,6 +377,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
                         .setNegativeButton(R.string.ok) { dialog, whichButton ->
                             displayingError = false
                         }
+                        .setOnDismissListener { displayingError = false }
                         .create()
                     // show() can throw if the window token is no longer valid. The exception is
                     // logged and displayingError stays false, so a later error can still be shown.
@@ -403,6 +405,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
                         .setNegativeButton(R.string.ok) { dialog, whichButton ->
                             displayingError = false
                         }
+                        .setOnDismissListener { displayingError = false }
                         .create()
                     try {
                         if (!activity.isFinishing) {
@@ -482,14 +485,22 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
         }
     }
 
+    override fun onDestroyView() {
+        if (::receiver.isInitialized) {
+            activity?.unregisterReceiver(receiver)
+        }
+        super.onDestroyView()
+    }
+
     // send a message to every connected wearable node on a background dispatcher
     fun run() {
         // This runs on an IO coroutine outside any lifecycle scope, so it can outlive the
-        // fragment. requireActivity() throws if the fragment is detached by the time it runs.
+        // fragment. The application context is taken before launch, so a later detach does not matter.
+        val appContext = activity?.applicationContext ?: return
         CoroutineScope(Dispatchers.IO).launch {
             val nodes =
                 Wearable.getNodeClient(
-                    requireActivity().applicationContext
+                    appContext
                 ).connectedNodes
             try {
                 // Block on a task and get the result synchronously (because this is on a background
@@ -500,7 +511,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
                 for (node in nodesList) {
                     val result =
                         Wearable.getMessageClient(
-                            requireActivity().applicationContext
+                            appContext
                         ).sendMessage(node.id, "/message", ByteArray(0))
                     try {
                         // Block on a task and get the result synchronously (because this is on a background thread).
