@@ -128,9 +128,8 @@ class EntriesBottomFragment : Hilt_EntriesBottomFragment(), NokeDeviceController
             }
         }
 
-        // This observer is tied to the activity lifecycle, unlike the two above, which follow the
-        // view lifecycle.
-        viewModel.units.observe(requireActivity()) {
+        // This observer follows the view lifecycle, like the two above.
+        viewModel.units.observe(viewLifecycleOwner) {
             unitListAdapter.submitList(it)
         }
     }
