@@ -223,13 +223,15 @@ class AuditSummaryActivity : AppCompatActivity() {
 
                         // Instant.parse needs an ISO-8601 instant such as "2024-03-05T14:30:00Z",
                         // which a US-locale device in UTC would show as "Mar 5, 2024, 2:30 PM". A
-                        // null or differently formatted value throws here, and nothing inside this
-                        // block catches it.
+                        // differently formatted value is shown as received, and a null value as
+                        // "N/A".
                         val formattedDate =
-                            Instant.parse(summaryData.requestedDate).atZone(zoneId).format(dateFormatter)
+                            runCatching { Instant.parse(summaryData.requestedDate).atZone(zoneId).format(dateFormatter) }
+                                .getOrElse { formatDate(summaryData.requestedDate) }
 
                         val formattedDate2 =
-                            Instant.parse(summaryData.workflowTime).atZone(zoneId).format(dateFormatter)
+                            runCatching { Instant.parse(summaryData.workflowTime).atZone(zoneId).format(dateFormatter) }
+                                .getOrElse { formatDate(summaryData.workflowTime) }
 
                         executedByTextView.text = summaryData.requestedByName
                         executionTimeTextView.text = formattedDate
