@@ -43,6 +43,9 @@ class InstallChecklistDetailActivity : AppCompatActivity(), AdapterDataSource,
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean("selectIncomplete") == true) {
+            currentSelectType = InstallChecklistStatus.Incomplete
+        }
         setContentView(R.layout.activity_install_checklist_detail)
         setViews()
         setListeners()
@@ -54,6 +57,11 @@ class InstallChecklistDetailActivity : AppCompatActivity(), AdapterDataSource,
             checklist = it.getParcelableExtra("checklist")
             setRows()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("selectIncomplete", currentSelectType == InstallChecklistStatus.Incomplete)
     }
 
     private fun setViews() {
