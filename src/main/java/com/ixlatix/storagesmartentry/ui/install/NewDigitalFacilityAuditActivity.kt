@@ -372,7 +372,12 @@ class NewDigitalFacilityAuditActivity: AppCompatActivity(), AdapterDataSource, A
         auditSummaryIntent.putExtra("auditItem", auditDataJson.toString())
         // The header is refreshed from the new audit before the summary screen opens, so it is
         // already current when the user comes back.
-        updateViewWithWorkflow(context, AuditDataItem.parse(auditDataJson))
+        val newAuditItem = AuditDataItem.parse(auditDataJson)
+        updateViewWithWorkflow(context, newAuditItem)
+        newAuditItem?.let {
+            mostRecentAudit = it
+            foundMostRecentAudit = true
+        }
         var sharedPrefInstance = SharedPreferencesHelper(context)
 
         // The finish-summary flag is cleared before launch, as in onCreate, so the new summary
