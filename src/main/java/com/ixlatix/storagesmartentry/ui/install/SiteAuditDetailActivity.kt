@@ -221,6 +221,7 @@ class SiteAuditDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterD
                         (holder as? AuditStatusCell)?.let { cell ->
                             cell.title.text = getString(R.string.completed_by)
                             cell.subtitle.text = audit.completedBy
+                            cell.subtitle.visibility = View.VISIBLE
                             cell.indicator.visibility = View.GONE
                         }
                     }
