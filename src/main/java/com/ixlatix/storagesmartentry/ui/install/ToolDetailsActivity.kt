@@ -188,8 +188,8 @@ class ToolDetailsActivity : AppCompatActivity(), OnRecyclerViewItemClickListener
 
         val editText = EditText(this)
         editText.isSingleLine = true
-        // Email-variation input is used for the free-text resolution notes.
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        // Plain text input is used for the free-text resolution notes.
+        editText.inputType = InputType.TYPE_CLASS_TEXT
         layout.addView(editText)
 
         val dialog = AlertDialog.Builder(this)
