@@ -144,8 +144,11 @@ class CreateSupportTicketActivity : AppCompatActivity(), AdapterDataSource, Adap
         val builder = AlertDialog.Builder(this).setTitle(field.label)
         if (field.fieldType == HubspotFieldType.Checkbox) {
             val checked = field.options.map { it.selected }.toBooleanArray()
-            builder.setMultiChoiceItems(labels, checked) { _, which, isChecked -> field.options[which].selected = isChecked }
-                .setPositiveButton(R.string.done) { _, _ -> optionsChanged(field) }
+            builder.setMultiChoiceItems(labels, checked) { _, which, isChecked -> checked[which] = isChecked }
+                .setPositiveButton(R.string.done) { _, _ ->
+                    field.options.forEachIndexed { i, option -> option.selected = checked[i] }
+                    optionsChanged(field)
+                }
         } else {
             builder.setSingleChoiceItems(labels, field.options.indexOfFirst { it.selected }) { picker, which ->
                 field.setAllOptionsToFalse()
