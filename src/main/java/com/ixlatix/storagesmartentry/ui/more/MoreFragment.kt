@@ -484,7 +484,7 @@ class MoreFragment : Fragment(), AdapterDataSource, AdapterDelegate, SupportDial
             getString(R.string.logout) -> logoutTapped()
             getString(R.string.fobs) -> fobsTapped()
             getString(R.string.gateways) -> gatewaysTapped()
-            getString(R.string.sync_site_details) -> syncSiteDetails()
+            getString(R.string.sync_unit_details) -> syncSiteDetails()
             getString(R.string.installer_tools) -> installerToolsTapped()
             // Both demo titles share one handler, which checks the stored demoMode flag to decide
             // whether to start or end.
