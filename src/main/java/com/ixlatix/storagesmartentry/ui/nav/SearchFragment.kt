@@ -141,6 +141,9 @@ class SearchFragment(
                         // callback may arrive on another thread.
                         activity.runOnUiThread {
 
+                            // Skip results whose search text has already been replaced.
+                            if (searchField.text.toString() != searchText) return@runOnUiThread
+
                             // Keep a reference so the next keystroke can remove this observer.
                             mCurrentLiveUnitData = liveUnitData
                             liveUnitData.observe(this@SearchFragment, Observer { unitItems ->
@@ -170,6 +173,9 @@ class SearchFragment(
                         val mainUser  = SharedPreferencesHelper(activity).getUserUUID()
 
                         activity.runOnUiThread {
+
+                            // Skip results whose search text has already been replaced.
+                            if (searchField.text.toString() != searchText) return@runOnUiThread
 
                             liveUserData.observe(this@SearchFragment, Observer { userItems ->
                                 userItems?.let { userItems ->

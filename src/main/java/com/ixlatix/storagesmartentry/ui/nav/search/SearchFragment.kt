@@ -256,6 +256,8 @@ class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<An
 
                         // Observe what happens when the search data changes
                         it.runOnUiThread {
+                            // Skip results whose search text has already been replaced.
+                            if (searchField.text.toString() != searchText) return@runOnUiThread
                             searchData.observe(this) { userList ->
                                 userList?.also {
                                     // The signed-in user, identified by the UUID stored in shared
