@@ -210,12 +210,6 @@ class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<An
             }
         }
 
-        // Bound to the activity rather than the view, so this observer lives as long as the
-        // activity and also submits each units update.
-        viewModel.units.observe(requireActivity()) { lockList ->
-            unitListAdapter.submitList(lockList)
-        }
-
     }
 
     private fun observeModels(searchText: String) {
@@ -312,6 +306,7 @@ class SearchFragment : Hilt_SearchFragment(), OnRecyclerViewItemClickListener<An
             title == userString -> {
                 currentSearch = CurrentSearch.Users
                 recyclerView.adapter = mUsersSearchTableAdapter
+                observeModels(searchField.text.toString())
             }
         }
     }
