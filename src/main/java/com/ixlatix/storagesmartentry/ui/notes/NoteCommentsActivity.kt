@@ -56,7 +56,7 @@ class NoteCommentsActivity: AppCompatActivity(), OnRecyclerViewItemClickListener
             addTapped()
         }
         swipeContainer.setOnRefreshListener {
-            // The completion runs only when the load succeeds, and it clears the spinner on the UI
+            // The completion runs when the load finishes, and it clears the spinner on the UI
             // thread because the API callback may arrive on another thread.
             fetchComments ({ runOnUiThread { swipeContainer.isRefreshing = false } })
 
@@ -85,12 +85,13 @@ class NoteCommentsActivity: AppCompatActivity(), OnRecyclerViewItemClickListener
         ApiClient(this).readNoteComments(noteUUID) { e, comments ->
             if(e != null) {
                 this.errorDialog(e)
+                completion?.invoke()
             } else {
                 this.comments = comments
                 // The list is swapped on the UI thread; the adapter starts with the empty list set
                 // in setAdapter.
                 runOnUiThread { adapter.setItems(comments) }
-                // Called only on success; after an error the completion is never invoked.
+                // Called on success; the error branch also invokes the completion.
                 completion?.invoke()
             }
         }
