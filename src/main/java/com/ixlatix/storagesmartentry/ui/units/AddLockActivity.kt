@@ -345,6 +345,7 @@ class AddLockActivity: AppCompatActivity(), NokeDeviceController.DeviceControlle
                 if (intent != null && intent.hasExtra("selectedUnit")) {
                     val u = intent.getStringExtra("selectedUnit")
                     unitText.text = u
+                    unitName = u
                     unitSelected = true
                 }
             }
