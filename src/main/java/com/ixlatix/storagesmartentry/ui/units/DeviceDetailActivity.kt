@@ -670,7 +670,7 @@ class DeviceDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDele
      * RSSI from other locks is ignored, and so is RSSI that arrives before the signal row binds.
      */
     override fun didUpdateRssi(noke: NokeDevice) {
-        if (noke.mac == device.mac && signalStrengthIndex != null) {
+        if (deviceSet && noke.mac == device.mac && signalStrengthIndex != null) {
             NokeDeviceViewModel(noke, this).let {
                 signalStrengthImage?.setImageDrawable(it.rssiDrawable())
                 signalStrengthLabel?.setText(it.rssiString())
@@ -744,7 +744,7 @@ class DeviceDetailActivity : AppCompatActivity(), AdapterDataSource, AdapterDele
                     if (e != null) {
                         errorDialog(e)
                     } else {
-                        device.alarmsOn = value
+                        device.frontMotion = value
                         DatabaseHelper(this).updateDevice(device)
                     }
                 }
