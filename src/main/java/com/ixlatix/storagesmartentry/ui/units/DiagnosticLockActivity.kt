@@ -78,6 +78,17 @@ class DiagnosticLockActivity() : AppCompatActivity(), NokeDeviceController.Diagn
         }
     }
 
+    override fun onDestroy() {
+        val controller = NokeDeviceController.getInstance(this)
+        if (controller.diagnosticsDelegate === this) {
+            controller.diagnosticsDelegate = null
+        }
+        if (controller.delegate === this) {
+            controller.delegate = null
+        }
+        super.onDestroy()
+    }
+
     private fun setRows() {
         rows = listOf(
             getString(R.string.name),
