@@ -366,7 +366,10 @@ class LockSettingsActivity : AppCompatActivity(), AdapterDataSource, AdapterDele
     private fun fetchSettings(lockUUID: String) {
         ApiClient(this).getLockSettings(lockUUID) { error, data ->
             error?.let {
-
+                runOnUiThread {
+                    swipeContainer.isRefreshing = false
+                    errorDialog(it)
+                }
             } ?: run {
                 try {
                     val responseObj = JSONObject(data)
