@@ -89,8 +89,8 @@ class UnitsForUserActivity : AppCompatActivity(), OnRecyclerViewItemClickListene
     private fun clickAddUnit() {
         val intent = Intent(this, SelectUnitActivity::class.java)
         intent.putExtra("phone", phoneNumber)
-        // The country code is always sent empty here, even when one came in with the intent.
-        intent.putExtra("countryCode", "")
+        // The country code is passed on as it came in with the intent.
+        intent.putExtra("countryCode", countryCode)
         startActivity(intent)
     }
 
