@@ -17,7 +17,7 @@ class UpdateDeviceResultHandler(val activity: DeviceDetailActivity, private val 
     override fun invoke(error: SEError?, result: String ) {
         if (error == null) {
             // An empty sync flag skips the sync UI update, but the flag is still stored below.
-            if(!syncFlag.equals("")) activity.runOnUiThread(UpdateDeviceSyncRunnable(this))
+            if(!syncFlag.equals("")) activity.runOnUiThread(UpdateDeviceSyncRunnable(activity))
             activity.device.name = name
             // Type text is lowercased and stripped of spaces before lookup, so "Pad Lock" and
             // "padlock" map alike.
@@ -35,7 +35,7 @@ class UpdateDeviceResultHandler(val activity: DeviceDetailActivity, private val 
         }
         else {
             Log.d(DeviceDetailActivity.TAG, "ERROR IS : "+error)
-            activity.runOnUiThread(UpdateDeviceErrorRunnable(this,error))
+            activity.runOnUiThread(UpdateDeviceErrorRunnable(activity,error))
         }
     }
 }
