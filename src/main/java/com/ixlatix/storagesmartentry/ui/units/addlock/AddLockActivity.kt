@@ -421,6 +421,7 @@ class AddLockActivity : Hilt_AddLockActivity(), DeviceControllerDelegate,
                                     var loc = data.getStringExtra("selectedLocation")
                                     debugLog("SELECT", "SELECTED LOCATION: " + loc)
                                     locationText.setText(loc)
+                                    selectedLocation = loc ?: ""
                                 }
                             }
                             "Hardware" -> {
@@ -635,9 +636,8 @@ class AddLockActivity : Hilt_AddLockActivity(), DeviceControllerDelegate,
     }
 
     /**
-     * Builds a one-element JSON array. The type is the displayed hardware label lowercased with
-     * spaces stripped, so "Bay Door" would become "baydoor". "unitName" comes from the launching
-     * intent, not from the unit field, so a unit picked later is not sent here.
+     * Builds a one-element JSON array. The type is the displayed hardware label mapped back to its
+     * server key. "unitName" comes from the unit field, so a unit picked later is sent here.
      */
     private fun saveDevice() {
         val accessType = if (accessSwitch.isChecked) "site" else "rentable"
@@ -646,8 +646,8 @@ class AddLockActivity : Hilt_AddLockActivity(), DeviceControllerDelegate,
         deviceJson.accumulate("mac", macText.text)
         deviceJson.accumulate("name", nameText.text)
         deviceJson.accumulate("accessType", accessType)
-        deviceJson.accumulate("type", deviceText.text.toString().lowercase().replace(" ", ""))
-        deviceJson.accumulate("unitName", unitName)
+        deviceJson.accumulate("type", QRLockViewModel.serverString(deviceText.text.toString(), this))
+        deviceJson.accumulate("unitName", unitText.text.toString())
         deviceJson.accumulate("tested_at", 0)
         deviceJson.accumulate("zoneId", zoneId)
         deviceJson.accumulate("hwVersion", hwType)
