@@ -89,13 +89,13 @@ class UnitQueryBuilder @Inject constructor(
         // excluded only in that case.
         return if (selectedZones.isEmpty()) {
             """
-            SELECT units.*
+            SELECT DISTINCT units.*
             FROM units
             LEFT JOIN devices ON units.uuid = devices.unitUUID
             """.trimIndent()
         } else {
             """
-            SELECT units.*
+            SELECT DISTINCT units.*
             FROM units
             INNER JOIN unitZones ON units.uuid = unitZones.unitUUID
             INNER JOIN zones ON zones.uuid = unitZones.zoneUUID
