@@ -361,9 +361,12 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
                     if (unitUserUUID != SharedPreferencesHelper(this).userUUID) {
                         // Removes the unlock row by value equality, so its fields must match the
                         // one added earlier. This runs inside the site callback, which may fire
-                        // after setRows returns. The adapter is not notified here, so the change
-                        // only shows on the next notify or rebind.
-                        rows.remove(DetailObject("unlock", false, ""))
+                        // after setRows returns. The adapter is notified once it exists.
+                        runOnUiThread {
+                            if (rows.remove(DetailObject("unlock", false, "")) && ::adapter.isInitialized) {
+                                adapter.notifyDataSetChanged()
+                            }
+                        }
                     }
                 }
             }
@@ -494,11 +497,13 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
         ApiClient(this).getLockInfo {error ->
             runOnUiThread {
                swipeContainer.isRefreshing = false
-               // setRows reads device, so this depends on setupAdapter having run first, as does
+               // setRows reads device, so this is skipped until setupAdapter has run, as is
                // adapter. onResume calls refresh right away, while setupAdapter runs only after
                // the database lookup returns.
-               setRows()
-               adapter.notifyDataSetChanged()
+               if (deviceSet) {
+                   setRows()
+                   adapter.notifyDataSetChanged()
+               }
             }
         }
     }
@@ -818,7 +823,7 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
     override fun didUpdateRssi(noke: NokeDevice) {
         // Devices other than the one shown are ignored. The signal row is updated in place rather
         // than through a rebind of the adapter.
-        if (noke.mac == this.device.mac) {
+        if (deviceSet && noke.mac == this.device.mac) {
             runOnUiThread {
                 signalStrengthIndex?.let {
                     val lockVM = NokeDeviceViewModel(noke, this@DeviceDetailActivity)
