@@ -741,13 +741,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
                 }
             }
         }
-        if (permissionHelper.has(
-                listOf(
-                    PermissionHelper.Permission.AccessOverrideUnlock,
-                    PermissionHelper.Permission.AccessEmergencyUnlock
-                )
-            )
-        ) {
+        if (permissionHelper.has(PermissionHelper.Permission.AccessEmergencyUnlock)) {
             dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.emergency)) { _, _ ->
                 emergencyDialog(device)
             }
@@ -1000,7 +994,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
             return BASIC_CELL
         } else if (obj.title == getString(R.string.activity)) {
             return BASIC_CELL
-        } else if (obj.title == "Share") {
+        } else if (obj.title == getString(R.string.share)) {
             return BASIC_CELL
         } else if (obj.title == getString(R.string.replace_unit_controller)) {
             return BASIC_CELL
@@ -1284,10 +1278,9 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
             if (error != null) {
                 errorDialog(error)
             } else {
-                // setRows is called from the API callback thread, and refresh then rebuilds on the
-                // UI thread.
-                this.setRows()
+                // setRows and refresh both run on the UI thread.
                 this.runOnUiThread {
+                    this.setRows()
                     this.refresh()
                 }
             }
@@ -1486,10 +1479,13 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
 
     private fun hold(completion: (SEHold?) -> Unit) {
         // The completion runs once per device, so with several devices updateHoldButton repaints
-        // the button once per callback. The last callback to arrive wins.
+        // the button once per callback. A hold found on any device is kept, so a later device
+        // without a hold does not clear it.
+        var found: SEHold? = null
         devices.forEachIndexed { index, device ->
             PersistedNokeDeviceViewModel(device, this).hold(this) { hold: SEHold? ->
-                completion(hold)
+                if (hold != null) found = hold
+                completion(found)
             }
         }
     }
