@@ -137,6 +137,7 @@ class ConfirmAccountActivity : Hilt_ConfirmAccountActivity() {
     }
 
     private fun setButtonEnabled(enabled: Boolean) {
+        saveButton.isEnabled = enabled
         if (enabled) {
             saveButton.background.setColorFilter(getMainColor(this), PorterDuff.Mode.SRC_ATOP)
             saveButton.setTextColor(ContextCompat.getColor(this, R.color.whiteColor))
