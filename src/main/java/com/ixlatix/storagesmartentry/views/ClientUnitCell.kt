@@ -137,6 +137,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
         val context = this.context
 
         val cellViewModel = ClientUnitViewModel(unit, context)
+        tenantDetail.tag = unit
         name.text = cellViewModel.getName()
         icon.setImageDrawable(cellViewModel.getIcon())
         button.setHardwareType(unit.getUnit().iconType)
@@ -277,6 +278,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
         val context = this.context
 
         val cellViewModel = ManagerUnitViewModel(unit, context)
+        tenantDetail.tag = unit
 
         icon.setBackgroundColor(cellViewModel.getIconBackgroundColor())
         detail.text = cellViewModel.getDetail()
@@ -312,6 +314,9 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
                     // The database callback may arrive off the main thread, and views must only be
                     // touched on Main.
                     withContext(Dispatchers.Main) {
+                        if (tenantDetail.tag !== unit) {
+                            return@withContext
+                        }
                         if (user != null) {
                             tenantDetail.visibility = View.VISIBLE
                             tenantDetail.text = user.getFullName()
@@ -327,6 +332,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
     fun displayDevice(device: PersistedNokeDevice) {
         val context = this.context
         val cellViewModel = PersistedNokeDeviceViewModel(device, context)
+        tenantDetail.tag = device
 
         name.text = cellViewModel.getName()
         detail.text = cellViewModel.getMac()
@@ -505,7 +511,7 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
                     }
                 }
             } else { //Error
-                // The error dialog is shown without a try, unlike the success dialog above.
+                // The error dialog is shown inside a try, like the success dialog above.
                 CoroutineScope(Dispatchers.Main).launch {
                     val errorMessage = error.message
                     val dialog = androidx.appcompat.app.AlertDialog.Builder(
@@ -526,7 +532,11 @@ class ClientUnitCell : LinearLayout, RecyclerViewCell<Any> {
                             context.startActivity(intent)
                         }
                     }
-                    dialog.show()
+                    try {
+                        dialog.show()
+                    } catch (e: Exception) {
+                        Log.e("DIALOG", "Bad Token Exception")
+                    }
                 }
             }
         }
