@@ -66,6 +66,7 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
             multiLineEditText.addTextChangedListener(getTextWatcher())
             editText.visibility = View.GONE
             multiLineEditText.visibility = View.VISIBLE
+            countryCodeLayout.visibility = View.GONE
         } else {
             editText.inputType = formItem.keyboardType
             editText.isEnabled = formItem.enabled
@@ -94,6 +95,8 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
 
         if (formItem.isLast) {
             setEditorInteractionListener()
+        } else {
+            editText.setOnKeyListener(null)
         }
     }
 
@@ -195,7 +198,7 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * Only the last cell gets this. The listener consumes every key event (returns true), and
+     * Only the last cell gets this. The listener consumes Enter key events only, and
      * Enter on key-up only hides the keyboard.
      */
     fun setEditorInteractionListener() {
@@ -203,7 +206,7 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 hideKeyboard()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
