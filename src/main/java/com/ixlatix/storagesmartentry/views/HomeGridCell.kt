@@ -85,7 +85,7 @@ class HomeGridCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
 
         // Assumes the border layout's background is a GradientDrawable; any other background type
         // makes this cast throw. The 2 is a stroke width in pixels.
-        var drawable = borderLayout.background as GradientDrawable
+        var drawable = borderLayout.background.mutate() as GradientDrawable
         drawable.setStroke(2, viewModel.getFontColor())
 
         val deviceVM = SEUnitAndDevicesViewModel(item)
