@@ -90,12 +90,12 @@ class MeshNetworkCell : LinearLayout, RecyclerViewCell<Any> {
                     // main thread. If the view has no lifecycle owner, scope is null and the label
                     // stays "-".
                     scope?.launch {
-                        withContext(Dispatchers.Main) { this@MeshNetworkCell.hopName.text = it?.name ?: "-" }
+                        withContext(Dispatchers.Main) { if (mDevice === device) this@MeshNetworkCell.hopName.text = it?.name ?: "-" }
                     }
                 }
                 DatabaseHelper(context).fetchGatewayByMac(device.gatewayMac.orEmpty()) {
                     scope?.launch {
-                        withContext(Dispatchers.Main) { this@MeshNetworkCell.gatewayName.text = it?.serial ?: "-" }
+                        withContext(Dispatchers.Main) { if (mDevice === device) this@MeshNetworkCell.gatewayName.text = it?.serial ?: "-" }
                     }
                 }
             }
