@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.returnResult
+import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.qrscanner.QRLocksActivity
+import com.ixlatix.storagesmartentry.ui.units.SelectItemActivity
 import com.ixlatix.storagesmartentry.ui.units.unitdetail.UnitDetailActivity
 import com.ixlatix.storagesmartentry.ui.units.unitlocks.UnitLocksActivity
 import org.junit.After
@@ -82,6 +85,10 @@ class AddLockTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val add = pickNewLock(app.next(locks, ScanLockActivity::class.java))
         assertEquals("A102", add.findViewById<TextView>(R.id.unit_edit_text).text.toString())
+        add.findViewById<View>(R.id.location_edit_text).performClick()
+        val location = app.next(add, SelectItemActivity::class.java)
+        app.tapRow(location.findViewById(R.id.recycler_view), "Outdoor")
+        returnResult(add, location)
         add.findViewById<View>(R.id.save_btn).performClick()
 
         val queue = app.next(add, QRLocksActivity::class.java)
@@ -90,6 +97,7 @@ class AddLockTest {
         upload.performClick()
         app.waitFor("the lock in the cloud") { cloudLock() != null }
         assertEquals("304", cloudLock()!!.get("unitUUID").asString)
+        assertEquals("outdoor", cloudLock()!!.get("installLocation").asString)
         app.waitFor("A102's two locks") { lockRows.adapter!!.itemCount == 2 }
         lockRows.scrollToPosition(1)
         app.waitFor("the new lock in A102's locks") { "A102 (1)" in texts(lockRows, R.id.name_view) }
