@@ -17,6 +17,7 @@ import com.ixlatix.storagesmartentry.ui.welcome.WelcomeIntroActivity
 import com.ixlatix.storagesmartentry.unitsTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,6 +122,13 @@ class SignInStepsTest {
         assertEquals(confirm.getString(R.string.password_invalid), dialogAfter(null).message())
         assertTrue(confirm.findViewById<TextView>(R.id.password_strength_tv).text.endsWith(confirm.getString(R.string.weak)))
         assertEquals("sent-7310", user("ana@example.com").get("password").asString)
+
+        // Save stays disabled while the password shown is refused, and comes on for a valid one.
+        val save = confirm.findViewById<android.view.View>(R.id.save_btn)
+        assertFalse(save.isEnabled)
+        confirm.findViewById<EditText>(R.id.new_password_et).setText("Harbor-Ana-2026")
+        confirm.findViewById<EditText>(R.id.confirm_password_et).setText("Harbor-Ana-2026")
+        assertTrue(save.isEnabled)
     }
 
     @Test
