@@ -80,6 +80,15 @@ class UnitsTabTest {
     }
 
     @Test
+    fun aUnitSentWithoutItsDetailsLeavesTheOtherUnitsListed() {
+        app.cloud.change { s -> s.getAsJsonArray("units").map { it.asJsonObject }.first { it.get("name").asString == "A102" }.remove("details") }
+        val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
+
+        val units = app.unitsTab(main).requireView().findViewById<RecyclerView>(R.id.units_recycler_view)
+        app.waitFor("the other units") { names(units).containsAll(seedUnits - "A102") }
+    }
+
+    @Test
     fun aFilterByOneRentalStateLeavesItsUnits() {
         val main = app.signIn("maria@example.com", "bayview-manager", TwoStepAuthActivity::class.java, "123456")
         val tab = app.unitsTab(main).requireView()
