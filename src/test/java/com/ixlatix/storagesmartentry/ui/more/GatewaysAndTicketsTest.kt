@@ -46,6 +46,8 @@ class GatewaysAndTicketsTest {
 
     @Test
     fun theTicketsListShowsTheSeedsTicketsAndANewTicketNeedsItsSubject() {
+        // A ticket record may come without its isDeleted flag.
+        app.cloud.change { s -> s.getAsJsonArray("tickets")[1].asJsonObject.remove("isDeleted") }
         val (main, list) = app.staffMoreTab()
         app.tap(list, "Support Tickets")
         val tickets = app.next(main, SupportTicketsActivity::class.java)
