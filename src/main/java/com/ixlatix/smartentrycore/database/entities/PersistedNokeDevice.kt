@@ -685,16 +685,16 @@ class PersistedNokeDevice(
          */
         fun deserializeArray(content: String, context: Context): MutableList<PersistedNokeDevice>? {
             try {
-                val units: MutableList<PersistedNokeDevice> = mutableListOf()
+                val devices: MutableList<PersistedNokeDevice> = mutableListOf()
                 val jsonObject: JSONObject = JSONObject(content).getJSONObject("data")
                 val unitsArray: JSONArray = jsonObject.getJSONArray("units")
 
                 for (i in 0 until unitsArray.length()) {
                     val unitObject = unitsArray.get(i) as JSONObject
-                    val locksObject = unitObject.getJSONArray("locks")
+                    val locksArray = unitObject.getJSONArray("locks")
 
-                    for (j in 0 until locksObject.length()) {
-                        val `object` = locksObject.get(j) as JSONObject
+                    for (j in 0 until locksArray.length()) {
+                        val `object` = locksArray.get(j) as JSONObject
 
                         val device: PersistedNokeDevice = PersistedNokeDevice()
                         device.uuid = `object`.getString("uuid")
@@ -706,14 +706,14 @@ class PersistedNokeDevice(
                         device.hwState = device.hardwareStateFromString(`object`.getString("hwState"))
                         device.offlineKey = `object`.getString("offlineKey")
 
-                        val lockObject: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
-                        if (lockObject != null) {
-                            val key: String? = lockObject.getOptionalString("offlineKey")
+                        val offlineKeyJson: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
+                        if (offlineKeyJson != null) {
+                            val key: String? = offlineKeyJson.getOptionalString("offlineKey")
                             // Same rule as in parseArray: only an empty key is ignored, and a null
                             // one overrides.
                             if (key != "") {
                                 device.offlineKey = key
-                                device.offlineExpiration = lockObject.getOptionalString("offlineExpiration")
+                                device.offlineExpiration = offlineKeyJson.getOptionalString("offlineExpiration")
                             }
                         }
 
@@ -772,11 +772,11 @@ class PersistedNokeDevice(
 
                         Log.d("TAG", "DEVICE: ${device.name} UNIT UUID: ${device.unitUUID} HWVERSIONSTRING: ${device.hwVersionString}")
 
-                        units.add(device)
+                        devices.add(device)
                     }
                 }
 
-                return units
+                return devices
             } catch (e: Exception) {
                 Log.d("API", "DEVICE PARSE ERROR")
                 Log.e(TAG, "Exception", e)
