@@ -128,8 +128,8 @@ class SEHold(
                 val array: JSONArray = data.getJSONArray("lockHolds")
 
                 for (i in 0 until array.length()) {
-                    val object1: JSONObject = array.get(i) as JSONObject
-                    val hold: SEHold? = parse(object1)
+                    val holdJson: JSONObject = array.get(i) as JSONObject
+                    val hold: SEHold? = parse(holdJson)
                     if (hold != null) {
                         holds.add(hold)
                     }
