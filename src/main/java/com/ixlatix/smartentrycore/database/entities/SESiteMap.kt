@@ -30,12 +30,12 @@ class SESiteMap(
             // 800, height 600; any part that is not a number yields null.
             val parts = it.split(" ")
             if (parts.size < 4) return null
-            val pt1 = parts[0].toFloatOrNull()
-            val pt2 = parts[1].toFloatOrNull()
-            val pt3 = parts[2].toFloatOrNull()
-            val pt4 = parts[3].toFloatOrNull()
-            if (pt1 != null && pt2 != null && pt3 != null && pt4 != null)
-                ViewBox(pt1, pt2, pt3, pt4)
+            val minX = parts[0].toFloatOrNull()
+            val minY = parts[1].toFloatOrNull()
+            val width = parts[2].toFloatOrNull()
+            val height = parts[3].toFloatOrNull()
+            if (minX != null && minY != null && width != null && height != null)
+                ViewBox(minX, minY, width, height)
             else null
         }
     }
