@@ -178,13 +178,13 @@ class SEUser(
         // Parses the recipients listed under data.shares; null when shares is null
         fun deserializeArray(content: String, isTenant: Boolean): List<SEUser>? {
             return try {
-                val userJson = JSONObject(content)
-                val userJarray = userJson.getJSONObject("data")
+                val responseJson = JSONObject(content)
+                val data = responseJson.getJSONObject("data")
                 // Compares the text form so a JSON null under shares returns null instead of
                 // throwing on getJSONArray.
-                val isNull = userJarray["shares"].toString().lowercase() == "null"
+                val isNull = data["shares"].toString().lowercase() == "null"
                 if (!isNull) {
-                    val arr = userJarray.getJSONArray("shares")
+                    val arr = data.getJSONArray("shares")
                     val users: MutableList<SEUser> = ArrayList()
                     for (i in 0 until arr.length()) {
                         val json = arr[i] as JSONObject
@@ -197,7 +197,7 @@ class SEUser(
                         user.phone = jsonData.getString("phone")
                         // Reads the top-level object, but the value is overwritten a few lines
                         // below from the recipient object, so only the recipient's value remains.
-                        user.onSiteUpdated = (userJson.getOptionalString("onSiteUpdated") ?: "")
+                        user.onSiteUpdated = (responseJson.getOptionalString("onSiteUpdated") ?: "")
                         user.isTenant = isTenant
                         user.onSiteUUID = (jsonData.getOptionalInt("onSite") ?: -1).toString()
                         user.onSiteUpdated = (jsonData.getOptionalString("onSiteUpdated") ?: "")
@@ -221,11 +221,11 @@ class SEUser(
                 // Logs the full response body at debug level.
                 Log.d("NULLSAFETY", "json: $userJson")
 
-                val userJarray = userJson.getJSONObject("data").getJSONArray("units")
+                val unitsArray = userJson.getJSONObject("data").getJSONArray("units")
                 val users: MutableList<SEUser> = ArrayList()
-                for (i in 0 until userJarray.length()) {
-                    val json = userJarray[i] as JSONObject
-                    val jsonData = json.getJSONObject("User")
+                for (i in 0 until unitsArray.length()) {
+                    val unitJson = unitsArray[i] as JSONObject
+                    val jsonData = unitJson.getJSONObject("User")
                     val user = SEUser()
                     user.firstName = jsonData.getString("firstName")
                     user.lastName = jsonData.getString("lastName")
