@@ -79,8 +79,8 @@ class SEUnit(
   }
 
   private fun parseUserUUID(jsonObject: JSONObject): String? = try {
-    val cresUserJson = jsonObject.getJSONObject("User")
-    val userUUID = cresUserJson.getString("uuid")
+    val userJson = jsonObject.getJSONObject("User")
+    val userUUID = userJson.getString("uuid")
     userUUID
   } catch (ex: Exception) {
     Log.e(TAG, "Exception", ex)
@@ -88,8 +88,8 @@ class SEUnit(
   }
 
   private fun parseUserId(jsonObject: JSONObject): Int? = try {
-    val cresUserJson = jsonObject.getJSONObject("User")
-    val userId = cresUserJson.getInt("id")
+    val userJson = jsonObject.getJSONObject("User")
+    val userId = userJson.getInt("id")
     userId
   } catch (ex: Exception) {
     Log.e(TAG, "Exception", ex)
