@@ -63,11 +63,11 @@ class InstallerResourcesActivity : AppCompatActivity(), AdapterDataSource, Adapt
      */
     override fun onResume() {
         super.onResume()
-        val indxExists = rows.indexOf(getString(R.string.unit_install_checklist))
+        val checklistRowIndex = rows.indexOf(getString(R.string.unit_install_checklist))
         // indexOf gives -1 when the user lacks the checklist permission and the row was never
         // added.
-        if(indxExists != -1) {
-            adapter.notifyItemChanged(indxExists)
+        if(checklistRowIndex != -1) {
+            adapter.notifyItemChanged(checklistRowIndex)
         }
     }
 
