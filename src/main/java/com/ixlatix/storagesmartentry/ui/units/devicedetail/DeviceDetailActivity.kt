@@ -241,9 +241,9 @@ class DeviceDetailActivity : Hilt_DeviceDetailActivity(), AdapterDataSource, Ada
 
         // Only these hardware versions get the front-motion switch, and only for installer
         // accounts.
-        val hasMotionSensor = listOf("1A", "2A", "2E", "3E", "4E")
+        val motionSensorHwVersions = listOf("1A", "2A", "2E", "3E", "4E")
 
-        if (hasMotionSensor.contains(device.hwVersionString)) {
+        if (motionSensorHwVersions.contains(device.hwVersionString)) {
 
             if (permissionHelper.has(PermissionHelper.Permission.InstallerAccount)) {
                 rows.add(
