@@ -86,8 +86,8 @@ class FormCell(val view: View) : RecyclerView.ViewHolder(view) {
                 // The field is seeded with the dial code, replacing displayValue, and the cursor
                 // moves to its end so typing continues after the prefix.
                 editText.setText(viewModel.getDialCode())
-                val eventualInt = editText.length()
-                Selection.setSelection(editText.text,eventualInt)
+                val endPosition = editText.length()
+                Selection.setSelection(editText.text,endPosition)
             } else {
                 countryCodeLayout.visibility = View.GONE
             }
