@@ -225,18 +225,18 @@ class AuditSummaryActivity : AppCompatActivity() {
                         // which a US-locale device in UTC would show as "Mar 5, 2024, 2:30 PM". A
                         // differently formatted value is shown as received, and a null value as
                         // "N/A".
-                        val formattedDate =
+                        val formattedRequestedDate =
                             runCatching { Instant.parse(summaryData.requestedDate).atZone(zoneId).format(dateFormatter) }
                                 .getOrElse { formatDate(summaryData.requestedDate) }
 
-                        val formattedDate2 =
+                        val formattedWorkflowTime =
                             runCatching { Instant.parse(summaryData.workflowTime).atZone(zoneId).format(dateFormatter) }
                                 .getOrElse { formatDate(summaryData.workflowTime) }
 
                         executedByTextView.text = summaryData.requestedByName
-                        executionTimeTextView.text = formattedDate
+                        executionTimeTextView.text = formattedRequestedDate
                         lastActionedByTextView.text = summaryData.workflowUser
-                        lastUpdatedTimeTextView.text = formattedDate2
+                        lastUpdatedTimeTextView.text = formattedWorkflowTime
 
                         // This renders, for example, "85% (pass)". A null value shows as the text
                         // "null".
