@@ -355,12 +355,12 @@ class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, S
 
     override fun viewUnitsTapped(type: String) {
 
-        var vc = activity as? MainActivity ?: return
+        var mainActivity = activity as? MainActivity ?: return
 
         // The on-site entry opens the user list instead of filtering units, so it returns before
         // any filter is touched.
         if (type == getString(R.string.users_at_facility)) {
-            vc.startActivity(Intent(vc, OnSiteUsersActivity::class.java))
+            mainActivity.startActivity(Intent(mainActivity, OnSiteUsersActivity::class.java))
             return
         }
 
@@ -387,7 +387,7 @@ class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, S
 
         // A type that matches no branch, such as the "other" slice, opens the unit list with all
         // filters cleared.
-        vc.showUnits()
+        mainActivity.showUnits()
     }
 
     // NokeDeviceController.DeviceErrorDelegate
