@@ -9,11 +9,11 @@ internal class ShareEndDateComparator<T> : Comparator<T> {
      * Both arguments are cast to SEShare, so any other element type throws a ClassCastException;
      * ordering follows the parsed end dates.
      */
-    override fun compare(o: T, o1: T): Int {
+    override fun compare(first: T, second: T): Int {
         return compareValues(
-            DateFormatHelper().date((o as SEShare).endDate),
+            DateFormatHelper().date((first as SEShare).endDate),
             DateFormatHelper().date(
-                (o1 as SEShare).endDate
+                (second as SEShare).endDate
             )
         )
     }
