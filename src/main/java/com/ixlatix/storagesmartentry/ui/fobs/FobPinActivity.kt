@@ -45,8 +45,8 @@ class FobPinActivity : AppCompatActivity() {
 
         pinView = findViewById(R.id.pin_view)
         pinView.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
+            override fun afterTextChanged(text: Editable?) {
+                text?.let {
                     // The keyboard is hidden once six digits are entered; submission still waits
                     // for the Next button.
                     if (it.length == 6) {
