@@ -39,7 +39,7 @@ class AuditSummaryDetailLineItemFiveColumnsAdapter(private val context: Context,
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
 
-        var auditSummaryDetailSectionItemData : DigitalAuditSummaryDetailSectionTableDetail = table.data.get(position) as DigitalAuditSummaryDetailSectionTableDetail
+        var auditSummaryDetailSectionItemData : DigitalAuditSummaryDetailSectionTableDetail = table.data.get(position)
 
         // An empty title hides the view, and a non-empty title makes it visible again, so a
         // recycled holder shows the title for later items that have one.

@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixlatix.interfaces.DeviceListViewModelInterface
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.common.adapters.DeviceListAdapter
 import com.ixlatix.storagesmartentry.databinding.ActivityFobsV2Binding
@@ -49,9 +48,7 @@ class FobsActivityV2 : Hilt_FobsActivityV2() {
     }
     
     private fun setupRecyclerView() {
-        // The adapter talks to the view model only through DeviceListViewModelInterface; the cast
-        // fails at runtime if FobListViewModel stops implementing it.
-        deviceListAdapter = DeviceListAdapter(viewModel as DeviceListViewModelInterface)
+        deviceListAdapter = DeviceListAdapter(viewModel)
         binding.deviceRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@FobsActivityV2)
             adapter = deviceListAdapter

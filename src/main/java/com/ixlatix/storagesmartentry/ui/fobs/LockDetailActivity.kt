@@ -3,7 +3,6 @@ package com.ixlatix.storagesmartentry.ui.fobs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
@@ -181,7 +180,7 @@ class LockDetailActivity: AppCompatActivity(), AdapterDataSource, AdapterDelegat
         if (title == getString(R.string.update_firmware)) {
             val intent = Intent(this, UpdateLockFirmwareActivity::class.java)
             // The device goes to the firmware screen as a Parcelable extra under the key "device".
-            intent.putExtra("device", device as Parcelable)
+            intent.putExtra("device", device)
             startActivity(intent)
         }
     }

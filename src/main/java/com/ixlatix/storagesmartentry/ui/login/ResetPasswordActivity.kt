@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
@@ -119,7 +118,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
         // just the prefix; the cursor is then placed after it.
         phoneEditText.setText(code)
         phoneEditText.text.length.let {
-            Selection.setSelection(phoneEditText.text as Spannable, it)
+            Selection.setSelection(phoneEditText.text, it)
         }
     }
 

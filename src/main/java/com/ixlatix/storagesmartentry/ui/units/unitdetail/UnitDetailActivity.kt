@@ -17,7 +17,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -719,7 +718,7 @@ class UnitDetailActivity : Hilt_UnitDetailActivity(),
 
         DatabaseHelper(this).observeHoldsForDevice(deviceUUID) { holds: LiveData<List<SEHold>>? ->
             runOnUiThread {
-                holds?.observe(this as LifecycleOwner) { holds: List<SEHold>? ->
+                holds?.observe(this) { holds: List<SEHold>? ->
                     updateHoldButton()
                 }
             }
