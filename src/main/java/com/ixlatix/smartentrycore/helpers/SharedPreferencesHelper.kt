@@ -446,8 +446,7 @@ class SharedPreferencesHelper(internal var context: Context) {
             // Decrypts using the IV stored alongside the ciphertext, so "password" and
             // "password_iv" must come from the same savePassword call. Replacing only one of the
             // two keys leaves a pair that cannot be decrypted together.
-            val password = credentialHelper.decryptPassword(encryptedData, iv)
-            return password
+            return credentialHelper.decryptPassword(encryptedData, iv)
         } else {
             return sharedPreferences().getString("password", "") ?: ""
         }

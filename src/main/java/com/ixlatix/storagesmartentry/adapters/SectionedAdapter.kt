@@ -149,8 +149,7 @@ class SectionedAdapter(val context: Context, private val dataSource: AdapterData
         }
         // Only a section with a header yields -1 at its first position; without one, the first
         // position is row 0.
-        val rowIndex = dataSource.numberOfRows(section) - (itemIndex - forPosition)
-        return rowIndex
+        return dataSource.numberOfRows(section) - (itemIndex - forPosition)
     }
 
     private fun indexPath(forPosition: Int): IndexPath {

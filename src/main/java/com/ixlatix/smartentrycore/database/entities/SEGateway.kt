@@ -121,9 +121,7 @@ class SEGateway (
                 val dayUptime = jsonObject.getInt("dayUptime")
                 val monthUptime = jsonObject.getInt("monthUptime")
 
-                val gateway = SEGateway(uuid, name, mac, serial, online, comment, totalLocks, onlineLocks, offlineLocks, dayUptime, monthUptime, imageUrl)
-
-                gateway
+                SEGateway(uuid, name, mac, serial, online, comment, totalLocks, onlineLocks, offlineLocks, dayUptime, monthUptime, imageUrl)
             } catch (ex: JsonSyntaxException) {
                 ex.printStackTrace()
                 null

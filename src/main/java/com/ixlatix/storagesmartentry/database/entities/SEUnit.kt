@@ -80,8 +80,7 @@ class SEUnit(
 
   private fun parseUserUUID(jsonObject: JSONObject): String? = try {
     val userJson = jsonObject.getJSONObject("User")
-    val userUUID = userJson.getString("uuid")
-    userUUID
+    userJson.getString("uuid")
   } catch (ex: Exception) {
     Log.e(TAG, "Exception", ex)
     null
@@ -89,8 +88,7 @@ class SEUnit(
 
   private fun parseUserId(jsonObject: JSONObject): Int? = try {
     val userJson = jsonObject.getJSONObject("User")
-    val userId = userJson.getInt("id")
-    userId
+    userJson.getInt("id")
   } catch (ex: Exception) {
     Log.e(TAG, "Exception", ex)
     null
