@@ -109,7 +109,7 @@ class ActivityFragment : Hilt_ActivityFragment() {
                 putExtra("selectedUnitUUIDs", ArrayList(model.selectedUnitUUIDs))
                 // The result goes back to the hosting activity, not to this fragment, because the
                 // activity starts the request.
-                context.startActivityForResult(this, 404)
+                context.startActivityForResult(this, ActivityFiltersActivity.ACTIVITY_FILTERS)
             }
         }
     }
