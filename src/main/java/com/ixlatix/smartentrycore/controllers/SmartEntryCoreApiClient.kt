@@ -176,7 +176,7 @@ abstract class SmartEntryCoreApiClient(val context: Context) {
                         // A code-9 error with retry allowed is parked in RetryQueue and a re-login
                         // is started instead of calling completion; the queued completion runs
                         // later from retryRequest, so the caller hears back only once.
-                        if (error?.code == 9 && retryIfFailed) {
+                        if (error?.code == SEError.ErrToken && retryIfFailed) {
                             RetryQueue.appendRequest(path, json, completion)
                             this.reLogin()
                         } else {

@@ -182,7 +182,7 @@ class ApiClientV2 @Inject constructor(
             val error = result.exceptionOrNull()
             // Server error code 9 starts a token refresh and a retry; any other failure, or a
             // non-SEError failure, ends the loop and is returned as it stands.
-            if (error is SEError && error.code == 9) {
+            if (error is SEError && error.code == SEError.ErrToken) {
                 // Only one coroutine refreshes at a time; the others wait on awaitTokenRefresh and
                 // then retry with whatever token is stored.
                 if (!tokenManager.isTokenRefreshing.value) {

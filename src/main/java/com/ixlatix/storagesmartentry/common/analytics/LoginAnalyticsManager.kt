@@ -53,7 +53,7 @@ class LoginAnalyticsManager @Inject constructor(
             val isInternetAvailable = isInternetAvailable(context)
             // A timeout only counts as an API-route failure when the device is online
             val isApiRoute = when {
-                error.code == 1002 -> isInternetAvailable
+                error.code == SEError.RequestTimedOut -> isInternetAvailable
                 // Code 10 always counts as API route, whatever the connectivity result.
                 validErrorCodes.contains(error.code) -> true
                 else -> false

@@ -35,10 +35,10 @@ class UseCaseErrorMapper @Inject constructor(
   ): SEError {
     return when (failure) {
       is NokeDeviceOperationFailure.NokeDeviceError -> {
-        if (failure.code == 311) {
+        if (failure.code == SEError.ErrorFreeExit) {
           when (failure.hardwareVersion) {
             NokeHardwareVersion.Keypad, NokeHardwareVersion.Screen -> {
-              SEError.Deserializer(context).deserialize(311)
+              SEError.Deserializer(context).deserialize(SEError.ErrorFreeExit)
             }
             else -> {
               SEError.Deserializer(context).deserialize(failure.code)

@@ -32,6 +32,7 @@ import com.ixlatix.storagesmartentry.flavorDefines.FlavorDefines
 import com.ixlatix.storagesmartentry.helpers.location.getMainColor
 import com.ixlatix.storagesmartentry.models.Company
 import com.ixlatix.storagesmartentry.models.CountryCode
+import com.ixlatix.storagesmartentry.models.SEError
 import com.ixlatix.storagesmartentry.viewmodels.CountryCodeViewModel
 
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
@@ -248,7 +249,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
 
                     // Error code 103 carries a company list in the response body; picking one
                     // stores it and retries through companySelected.
-                    103->{
+                    SEError.ErrMultipleCompanysFound->{
                         showCompanyPicker(jsonString)
                     }
 

@@ -293,7 +293,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
                 // Code 130 is surfaced as a hold-outside-of-hours event that carries the same
                 // LockHold, so the UI can offer forceHoldOpen with that request. Any other SEError
                 // goes to the general error stream.
-                if (e.code == 130) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.HoldOutsideOfHours(lockHold))
                 } else {
                     handleError(e)
@@ -322,7 +322,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
                 // outside-of-hours event, so a forced request can trigger the prompt again.
                 holdRepository.lockHoldNow(lockHold, true)
             } catch (e: SEError) {
-                if (e.code == 130) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.HoldOutsideOfHours(lockHold))
                 } else {
                     handleError(e)
@@ -340,7 +340,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
             } catch (e: SEError) {
                 // The outside-of-hours prompt for schedules needs the ForceHoldOpen permission.
                 // Without it, code 130 is reported as an ordinary error.
-                if (e.code == 130 && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.ScheduleOutsideOfHours(lockHold))
                 } else {
                     handleError(e)
@@ -357,7 +357,7 @@ class EntriesBottomFragmentViewModel @Inject constructor(
             try {
                 holdRepository.scheduleHold(lockHold)
             } catch (e: SEError) {
-                if (e.code == 130 && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.ScheduleOutsideOfHours(lockHold))
                 } else {
                     handleError(e)

@@ -278,7 +278,7 @@ class SearchFragmentViewModel @Inject constructor(
             } catch (ex: SEError) {
                 // Code 130 is not shown as an error; it raises the outside-of-hours event carrying
                 // the hold, so the UI can offer forceHoldOpen with the same hold.
-                if (ex.code == 130) {
+                if (ex.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.HoldOutsideOfHours(lockHold = hold))
                 } else {
                     handleError(ex)
@@ -296,7 +296,7 @@ class SearchFragmentViewModel @Inject constructor(
                 // outside-of-hours event again.
                 holdRepository.lockHoldNow(lockHold, true)
             } catch (ex: SEError) {
-                if (ex.code == 130) {
+                if (ex.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(UnitListViewModelInterface.UIEvent.HoldOutsideOfHours(lockHold = lockHold))
                 } else {
                     handleError(ex)
@@ -319,7 +319,7 @@ class SearchFragmentViewModel @Inject constructor(
             } catch (ex: SEError) {
                 // The outside-of-hours prompt for a schedule is raised only when the user may
                 // force a hold; otherwise code 130 is reported as an ordinary error.
-                if (ex.code == 130 && permissionHelper.has(
+                if (ex.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(
                         Permission.ForceHoldOpen,
                     )
                 ) {
@@ -344,7 +344,7 @@ class SearchFragmentViewModel @Inject constructor(
             } catch (ex: SEError) {
                 // A forced schedule can still fail with code 130, which raises the same prompt
                 // again instead of an error.
-                if (ex.code == 130 && permissionHelper.has(
+                if (ex.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(
                         Permission.ForceHoldOpen,
                     )
                 ) {

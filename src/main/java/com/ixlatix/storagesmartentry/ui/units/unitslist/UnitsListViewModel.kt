@@ -364,7 +364,7 @@ class UnitsListViewModel @Inject constructor(
             } catch (e: SEError) {
                 // Code 130 is the error sent back as HoldOutsideOfHours together with the hold, so
                 // the UI can offer forceHoldOpen for it.
-                if (e.code == 130) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(HoldOutsideOfHours(hold))
                 } else {
                     handleError(e)
@@ -382,7 +382,7 @@ class UnitsListViewModel @Inject constructor(
             } catch (e: SEError) {
                 // If the forced hold still fails with 130, the same event is raised again with the
                 // same hold.
-                if (e.code == 130) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours) {
                     _uiEvents.postValue(HoldOutsideOfHours(lockHold))
                 } else {
                     handleError(e)
@@ -402,7 +402,7 @@ class UnitsListViewModel @Inject constructor(
             } catch (e: SEError) {
                 // The outside-of-hours event is only raised for users who hold the ForceHoldOpen
                 // permission; for everyone else a 130 is reported as a normal error.
-                if (e.code == 130 && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
                     _uiEvents.postValue(ScheduleOutsideOfHours(hold))
                 } else {
                     handleError(e)
@@ -418,7 +418,7 @@ class UnitsListViewModel @Inject constructor(
             try {
                 holdRepository.scheduleHold(lockHold, true)
             } catch (e: SEError) {
-                if (e.code == 130 && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
+                if (e.code == SEError.ErrHoldOutsideSiteHours && permissionHelper.has(PermissionHelper.Permission.ForceHoldOpen)) {
                     _uiEvents.postValue(ScheduleOutsideOfHours(lockHold))
                 } else {
                     handleError(e)
