@@ -242,7 +242,7 @@ class ResetPasswordActivity : AppCompatActivity(), CompanySelectedListener {
 
                     // For error code 8 the stored company is reset to the flavor default, so the
                     // next attempt runs against that company.
-                    8->{
+                    SEError.ErrIncorrectCredentials->{
                         runOnUiThread { errorDialog(error) }
                         SharedPreferencesHelper(this).companyUUID = FlavorDefines.defaultCompanyUUID
                     }
