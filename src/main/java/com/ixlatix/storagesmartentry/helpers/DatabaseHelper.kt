@@ -364,7 +364,7 @@ class DatabaseHelper(val context: Context) {
         postTask(
             Runnable {
                 val shares = database?.seShareDao()?.fetchSharesForUser(recipientUUID) ?: emptyList()
-                // SharesComparator decides which share counts as latest. The first element after
+                // ShareEndDateComparator decides which share counts as latest. The first element after
                 // sorting is returned, or null when the user has no shares.
                 val sorted = shares.sortedWith(ShareEndDateComparator())
                 completion.invoke(sorted.firstOrNull())
