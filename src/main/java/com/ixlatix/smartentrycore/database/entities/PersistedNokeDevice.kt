@@ -556,14 +556,14 @@ class PersistedNokeDevice(
                     device.hwState = device.hardwareStateFromString(`object`.getString("hwState"))
                     device.offlineKey = `object`.getString("offlineKey")
 
-                    val lockObject: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
-                    if (lockObject != null) {
-                        val key: String? = lockObject.getOptionalString("offlineKey")
+                    val offlineKeyJson: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
+                    if (offlineKeyJson != null) {
+                        val key: String? = offlineKeyJson.getOptionalString("offlineKey")
                         // Only an empty string is skipped. A null result also passes this check
                         // and replaces the top-level offlineKey and expiration.
                         if (key != "") {
                             device.offlineKey = key
-                            device.offlineExpiration = lockObject.getOptionalString("offlineExpiration")
+                            device.offlineExpiration = offlineKeyJson.getOptionalString("offlineExpiration")
                         }
                     }
 
@@ -804,14 +804,14 @@ class PersistedNokeDevice(
                     device.hwState = device.hardwareStateFromString(`object`.getString("hwState"))
                     device.offlineKey = `object`.getString("offlineKey")
 
-                    val lockObject: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
-                    if (lockObject != null) {
-                        val key: String? = lockObject.getOptionalString("offlineKey")
+                    val offlineKeyJson: JSONObject? = `object`.getOptionalJsonObject("offlineKeyObj")
+                    if (offlineKeyJson != null) {
+                        val key: String? = offlineKeyJson.getOptionalString("offlineKey")
                         // Same override rule: empty keys are ignored, null ones replace the
                         // top-level key.
                         if (key != "") {
                             device.offlineKey = key
-                            device.offlineExpiration = lockObject.getOptionalString("offlineExpiration")
+                            device.offlineExpiration = offlineKeyJson.getOptionalString("offlineExpiration")
                         }
                     }
 
