@@ -84,17 +84,10 @@ class ApiClient(context: Context) : SmartEntryCoreApiClient(context) {
         }
     }
 
-    /**
-     * Only the first answer of doRequest is passed on; an empty body is replaced by the one the
-     * error carries.
-     */
+    /** An empty body is replaced by the one the error carries. */
     internal fun post(path: String, body: JSONObject? = null, retry: Boolean = true, completion: (SEError?, String) -> Unit) {
-        var answered = false
         doRequest(path, body ?: JSONObject(), true, retry) { error, data ->
-            if (!answered) {
-                answered = true
-                completion(error, data.ifEmpty { error?.jsonReceived ?: "" })
-            }
+            completion(error, data.ifEmpty { error?.jsonReceived ?: "" })
         }
     }
 

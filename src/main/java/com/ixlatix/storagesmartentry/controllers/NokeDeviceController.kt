@@ -384,11 +384,8 @@ class NokeDeviceController private constructor(private val context: Context) : N
      */
     private fun requestCommands(noke: NokeDevice, path: String, extra: Map<String, Any?> = emptyMap(), onData: ((JSONObject) -> Unit)? = null) {
         val body = JSONObject(mapOf("mac" to noke.mac, "session" to noke.session) + extra)
-        var answered = false
-        // The first answer with an error or a body counts.
         api().doRequest(path, body) { error, data ->
-            if (answered || (error == null && data.isEmpty())) return@doRequest
-            answered = true
+            if (error == null && data.isEmpty()) return@doRequest
             if (error != null) return@doRequest requestFailed(noke, error)
             val response = runCatching { JSONObject(data).optJSONObject("data") }.getOrNull() ?: JSONObject()
             if (onData != null) return@doRequest onData(response)

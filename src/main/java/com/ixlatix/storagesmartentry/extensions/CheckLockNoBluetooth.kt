@@ -26,14 +26,10 @@ fun Activity.checkLockNoBluetooth(mac: String) {
 fun checkLockNoBluetooth(activity: Activity, mac: String) = activity.checkLockNoBluetooth(mac)
 
 /**
- * Asks the lock's gateway to unlock it (`lock/unlock/mesh/`); only the first answer is shown.
+ * Asks the lock's gateway to unlock it (`lock/unlock/mesh/`).
  */
 private fun Activity.remoteUnlock(mac: String) {
-    var answered = false
     ApiClient(this).doRequest("lock/unlock/mesh/", JSONObject().put("mac", mac)) { error, _ ->
-        if (!answered) {
-            answered = true
-            if (error == null) remoteUnlockSuccessDialog() else errorDialog(error)
-        }
+        if (error == null) remoteUnlockSuccessDialog() else errorDialog(error)
     }
 }

@@ -173,10 +173,7 @@ class LoginActivity : Hilt_LoginActivity() {
             BuildConfig.VERSION_CODE.toString(), username, helper.loginMethod.name))
         showLoading()
 
-        var answered = false
         ApiClient(this).doRequest(SmartEntryCoreApiClient.Login, body, true, false) { error, response ->
-            if (answered) return@doRequest
-            answered = true
             loginAnalyticsManager.updateLoginApiEndTime()
             hideLoading()
             if (error != null) {
