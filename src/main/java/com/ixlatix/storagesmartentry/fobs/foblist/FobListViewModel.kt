@@ -43,7 +43,7 @@ class FobListViewModel @Inject constructor(
     override val devices: LiveData<List<PersistedNokeDevice>>
         get() = _devices
 
-    private var devicesSource: LiveData<List<PersistedNokeDevice>>? = null
+    private val devicesSource = fobRepository.fetchFobsLiveData()
     private val devicesObserver = Observer<List<PersistedNokeDevice>> { _devices.value = it }
 
     init {
@@ -77,13 +77,11 @@ class FobListViewModel @Inject constructor(
     private fun loadDevices() {
         // observeForever is not tied to a lifecycle owner; every emission replaces the whole
         // device list.
-        val source = fobRepository.fetchFobsLiveData()
-        devicesSource = source
-        source.observeForever(devicesObserver)
+        devicesSource.observeForever(devicesObserver)
     }
 
     override fun onCleared() {
-        devicesSource?.removeObserver(devicesObserver)
+        devicesSource.removeObserver(devicesObserver)
         super.onCleared()
     }
 
