@@ -85,15 +85,14 @@ class NoteCommentsActivity: AppCompatActivity(), OnRecyclerViewItemClickListener
         ApiClient(this).readNoteComments(noteUUID) { e, comments ->
             if(e != null) {
                 this.errorDialog(e)
-                completion?.invoke()
             } else {
                 this.comments = comments
                 // The list is swapped on the UI thread; the adapter starts with the empty list set
                 // in setAdapter.
                 runOnUiThread { adapter.setItems(comments) }
-                // Called on success; the error branch also invokes the completion.
-                completion?.invoke()
             }
+            // Called whether the load succeeded or not.
+            completion?.invoke()
         }
     }
 
