@@ -364,8 +364,8 @@ class DatabaseHelper(val context: Context) {
         postTask(
             Runnable {
                 val shares = database?.seShareDao()?.fetchSharesForUser(recipientUUID) ?: emptyList()
-                // ShareEndDateComparator decides which share counts as latest. The first element after
-                // sorting is returned, or null when the user has no shares.
+                // ShareEndDateComparator decides which share counts as latest. The first element
+                // after sorting is returned, or null when the user has no shares.
                 val sorted = shares.sortedWith(ShareEndDateComparator())
                 completion.invoke(sorted.firstOrNull())
             }
