@@ -267,10 +267,10 @@ class SharedPreferencesHelper(internal var context: Context) {
         get() {
             val gson = Gson()
             val json = preferences().getString("kViewedTutorials", "")
-            // Gson returns null for an empty or missing JSON string, so toList() would throw if no
-            // tutorial list has been saved yet. Unlike getFilters, there is no fallback here.
+            // Gson returns null for an empty or missing JSON string, so a list not yet saved reads
+            // as empty.
             val stringArray = gson.fromJson(json, Array<String>::class.java)
-            return stringArray.toList()
+            return stringArray?.toList() ?: listOf()
         }
         set(viewedTutorials) {
             val gson = Gson()
