@@ -24,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -40,12 +41,13 @@ class UseCaseManager @Inject constructor(
     private val useCaseErrorMapper: UseCaseErrorMapper
 ) {
 
-    private val runningUseCases: MutableMap<String, NokeDeviceOperation> = mutableMapOf()
+    private val runningUseCases: MutableMap<String, NokeDeviceOperation> = ConcurrentHashMap()
     private val coroutineScope = CoroutineScope(dependencies.dispatcher)
     fun executeUseCase(operationType: DeviceOperation, onError: (SEError) -> Unit) {
         val mac = operationType.mac
-        // Not allow for the use case to be called more than once
-        if (runningUseCases.containsKey(mac)) {
+        // Not allow for the use case to be called more than once. The controller's set claims the
+        // MAC at once, before the coroutine has built the use case, so a second request is refused.
+        if (runningUseCases.containsKey(mac) || !deviceController.runningUseCases.add(mac)) {
             debugLog(Tag, "Operation already running for $mac")
             return
         }
