@@ -91,10 +91,13 @@ data class AuditData(
             }
         }
 
+        /** optString, except that an explicit JSON null reads as null, not as the text "null". */
+        private fun JSONObject.optNullableString(name: String): String? = if (opt(name) == JSONObject.NULL) null else optString(name)
+
         /**
          * The opt getters return defaults for missing keys: an empty string for text and 0 for
-         * numbers. So the nullable fields come back as empty strings rather than null, and a
-         * missing fieldworkScore becomes 0.
+         * numbers. So the nullable text fields come back as empty strings when missing (null only
+         * when the JSON says null), and a missing fieldworkScore becomes 0.
          */
         fun parse(jsonObject: JSONObject): AuditData? {
             return try {
@@ -106,14 +109,14 @@ data class AuditData(
                     jsonObject.optString("requestedById"),
                     jsonObject.optString("requestedByName"),
                     jsonObject.optString("requestedDate"),
-                    jsonObject.optString("result"),
-                    jsonObject.optString("resultA"),
-                    jsonObject.optString("resultB"),
-                    jsonObject.optString("resultC"),
-                    jsonObject.optString("resultD"),
-                    jsonObject.optString("resultE"),
+                    jsonObject.optNullableString("result"),
+                    jsonObject.optNullableString("resultA"),
+                    jsonObject.optNullableString("resultB"),
+                    jsonObject.optNullableString("resultC"),
+                    jsonObject.optNullableString("resultD"),
+                    jsonObject.optNullableString("resultE"),
                     jsonObject.optInt("siteId"),
-                    jsonObject.optString("fieldworkResult"),
+                    jsonObject.optNullableString("fieldworkResult"),
                     jsonObject.optInt("fieldworkScore")
                 )
             } catch (e: Exception) {
