@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.Gson
 import com.ixlatix.nokemobilelibrary.NokeDevice
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.adapters.OnRecyclerViewItemClickListener
@@ -24,6 +25,7 @@ import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
 import com.ixlatix.smartentrycore.database.entities.AccessType
 import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.smartentrycore.database.entities.DeviceType
+import com.ixlatix.smartentrycore.database.entities.SEUnit
 import com.ixlatix.smartentrycore.database.entities.SEUnitandDevices
 import com.ixlatix.storagesmartentry.extensions.checkLockNoBluetooth
 import com.ixlatix.storagesmartentry.extensions.errorDialog
@@ -203,11 +205,10 @@ class ClientGuideView: Fragment(), OnRecyclerViewItemClickListener<SEUnitandDevi
                                 } else if (item.devices.count() > 1) {
                                     // One entry per device, named after that device
                                     for (device in item.devices) {
-                                        // The copy shares item.unit, so setting the name here also
-                                        // renames the original unit object; with several devices
-                                        // the shared unit ends up holding the last device's name.
+                                        // Each cell gets its own copy of item.unit, so naming it
+                                        // after its device leaves the other cells' names alone.
                                         val unitAndDevice = SEUnitandDevices()
-                                        unitAndDevice.unit = item.unit
+                                        unitAndDevice.unit = Gson().fromJson(Gson().toJson(item.unit), SEUnit::class.java)
                                         unitAndDevice.unit.name = device.name
                                         unitAndDevice.devices = listOf(device)
                                         unitArray.add(unitAndDevice)
