@@ -172,7 +172,7 @@ class ClientGuideView : Hilt_ClientGuideView(), DeviceControllerDelegate, NokeDe
             NokeDeviceController.getInstance(activity).setErrorDelegate(this)
             NokeDeviceController.getInstance(activity).setDelegate(this)
 
-            adapter = ClientGuideViewAdapter(getString(R.string.no_items_found)) { itemClicked(it) }
+            adapter = ClientGuideViewAdapter(getString(R.string.no_items_found, getString(R.string.units))) { itemClicked(it) }
             recyclerView = view.findViewById(R.id.recycler_view)
             swipeRefreshLayout = view.findViewById(R.id.swipe_container)
             onsiteUsersLayout = view.findViewById(R.id.onsite_users_layout)

@@ -23,11 +23,24 @@ class ClientGuideViewAdapter(
 
 ) : ListAdapter<SEUnitandDevices, ClientGuideViewAdapter.ViewHolder>(UnitDiffCallback()) {
 
+    /**
+     * An empty list with a header string still has one row, the header, so the empty state shows.
+     */
+    override fun getItemCount(): Int = if (currentList.isEmpty() && headerString != null) 1 else currentList.size
+
     override fun getItemViewType(position: Int): Int {
         return when {
-            itemCount == 0 && headerString != null -> HEADER
+            currentList.isEmpty() && headerString != null -> HEADER
             else -> CELL
         }
+    }
+
+    /**
+     * The list's own insert and remove notices leave out the header row, so a change between
+     * empty and not empty redraws the whole list instead.
+     */
+    override fun onCurrentListChanged(previousList: List<SEUnitandDevices>, currentList: List<SEUnitandDevices>) {
+        if (headerString != null && previousList.isEmpty() != currentList.isEmpty()) notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -46,12 +59,12 @@ class ClientGuideViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
         when (holder.itemViewType) {
             HEADER -> {
                 holder.headerTextView?.text = headerString ?: ""
             }
             CELL -> {
+                val item = getItem(position)
                 holder.homeGridCell?.showData(item)
                 // Rebinding replaces the listener, so a click always reports the item from the
                 // latest bind.
