@@ -328,8 +328,16 @@ class SiteManagerView : Hilt_SiteManagerView(), PieChartOnValueSelectListener, S
                     openOrJammedHealthView.setCount(it)
                 }
             }
-
-
+            DatabaseHelper(activity).unitCountLowBattery {
+                activity.runOnUiThread {
+                    batteryHealthView.setCount(it ?: 0)
+                }
+            }
+            DatabaseHelper(activity).unitCountBadGateway {
+                activity.runOnUiThread {
+                    gatewayHealthView.setCount(it ?: 0)
+                }
+            }
 
             // The on-site count is refreshed with the health counts so both reflect the same
             // reload.
