@@ -12,16 +12,25 @@ import com.ixlatix.storagesmartentry.databinding.AddHoldDialogV2Binding
  * Every action callback receives the lockUUID given at construction. The sheet dismisses itself
  * after any choice, and cancel only dismisses.
  */
-class AddHoldDialogV2(private val lockUUID: String,
-                      private val onHoldOpenTapped: (String) -> Unit,
-                      private val onSetTimeTapped: (String) -> Unit,
-                      private val onSetScheduleTapped: (String) -> Unit) : BottomSheetDialogFragment() {
+class AddHoldDialogV2(private val lockUUID: String = "",
+                      private val onHoldOpenTapped: (String) -> Unit = {},
+                      private val onSetTimeTapped: (String) -> Unit = {},
+                      private val onSetScheduleTapped: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: AddHoldDialogV2Binding? = null
     /**
      * Valid only between onCreateView and view teardown. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
+
+    /**
+     * A sheet that the system re-creates, after a rotation or a process restore, has lost its
+     * caller's callbacks, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet that shows a hold's state. Removal is left to the caller, which receives the hold's
  * uuid.
  */
-class HoldActionsDialogV2(val hold: SEHold, val removeHoldClicked: (holdUUID: String) -> Unit) :
+class HoldActionsDialogV2(val hold: SEHold = SEHold(), val removeHoldClicked: (holdUUID: String) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     private var _binding: HoldActionsDialogV2Binding? = null
@@ -31,6 +31,15 @@ class HoldActionsDialogV2(val hold: SEHold, val removeHoldClicked: (holdUUID: St
      * Valid only after onCreateView. It throws while _binding is null.
      */
     private val binding get() = _binding!!
+
+    /**
+     * A sheet that the system re-creates, after a rotation or a process restore, has lost its
+     * caller's callbacks, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

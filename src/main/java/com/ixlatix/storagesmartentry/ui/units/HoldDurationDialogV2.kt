@@ -16,7 +16,7 @@ import java.util.Date
  * Lets the user pick a duration and reports an absolute end time, computed as now plus that
  * duration at the moment Done is tapped.
  */
-class HoldDurationDialogV2(private val endTimeSelected: (Date) -> (Unit)) :
+class HoldDurationDialogV2(private val endTimeSelected: (Date) -> (Unit) = {}) :
     BottomSheetDialogFragment() {
 
     private var _binding: HoldDurationDialogV2Binding? = null
@@ -32,6 +32,15 @@ class HoldDurationDialogV2(private val endTimeSelected: (Date) -> (Unit)) :
      */
     private val minutes = mutableListOf<Int>()
 
+
+    /**
+     * A sheet that the system re-creates, after a rotation or a process restore, has lost its
+     * caller's callbacks, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -23,7 +23,7 @@ import java.util.Date
  * pair on Done. It opens at now until an hour from now; a start that is not before the end is
  * refused with a message and the sheet stays open.
  */
-class ScheduleHoldDialogV2(private val scheduleHoldDetails: (Pair<Date, Date>) -> Unit) :
+class ScheduleHoldDialogV2(private val scheduleHoldDetails: (Pair<Date, Date>) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     private var _binding: ScheduleHoldDialogV2Binding? = null
@@ -31,6 +31,15 @@ class ScheduleHoldDialogV2(private val scheduleHoldDetails: (Pair<Date, Date>) -
 
     private var startDate = Date()
     private var endDate = startDate.addingHours(1)
+
+    /**
+     * A sheet that the system re-creates, after a rotation or a process restore, has lost its
+     * caller's callbacks, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
