@@ -234,7 +234,8 @@ class FiltersFragment : Hilt_FiltersFragment(), AdapterDataSource, AdapterDelega
             1 -> getString(R.string.access_type)
             2 -> getString(R.string.entry_type)
             3 -> getString(R.string.zones)
-            4 -> getString(R.string.other)
+            4 -> getString(R.string.device_type)
+            5 -> getString(R.string.other)
             else -> null
         }
     }
