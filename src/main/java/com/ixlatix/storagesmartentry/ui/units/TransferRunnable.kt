@@ -14,12 +14,11 @@ class TransferRunnable(
 ): Runnable {
 
     /**
-     * Deletes the local device before createLocks, so a failed create still leaves it removed
-     * locally.
+     * Deletes the local device only once createLocks has succeeded, so a failed create leaves it
+     * in place.
      */
     override fun run() {
         val dbHelper = DatabaseHelper(activity)
-        dbHelper.deleteDevice(activity.device)
 
         val lockObject = JSONObject()
         // put sets hwVersion; accumulate on a new key acts like put, so each key holds one value.
@@ -35,8 +34,10 @@ class TransferRunnable(
         lockArray.put(lockObject)
 
         val apiClient = ApiClient(activity)
-        apiClient.createLocks(lockArray,
-                TransferCreateLocksCallback(activity, unitName))
+        apiClient.createLocks(lockArray) { error ->
+            if (error == null) dbHelper.deleteDevice(activity.device)
+            TransferCreateLocksCallback(activity, unitName).invoke(error)
+        }
     }
 
 }
