@@ -88,10 +88,10 @@ class UnitsFragment : Fragment(), OnRecyclerViewItemClickListener<SEUnitandDevic
                 if (connectedUnitUUIDs.isNotEmpty()) {
                     var queryString = originalQueryString
 
-                    // Keeps only the spaces around the inserted keyword, so the result reads "...
-                    // AND uuid ..." or "WHERE uuid ..."; this relies on the base query not ending
-                    // in a space and on the appended clause starting with one.
-                    queryString += if (originalQueryString.contains("WHERE")) "AND" else "WHERE"
+                    // The keyword brings its own leading space and the appended clause starts with
+                    // one, so the result reads "... AND uuid ..." or "... WHERE uuid ..." whatever
+                    // the base query ends in.
+                    queryString += if (originalQueryString.contains("WHERE")) " AND" else " WHERE"
 
                     // One "?" per connected unit, e.g. three UUIDs give "(?, ?, ?)"; the UUIDs
                     // travel as bind arguments in the same order, so they are never spliced into
@@ -124,12 +124,15 @@ class UnitsFragment : Fragment(), OnRecyclerViewItemClickListener<SEUnitandDevic
                 } else {
                     var queryString = originalQueryString
 
-                    queryString += if (originalQueryString.contains("WHERE")) "AND" else "WHERE"
+                    queryString += if (originalQueryString.contains("WHERE")) " AND" else " WHERE"
 
 
-                    // No device is linked to a unit, so an empty IN list is used, which SQLite
-                    // accepts and which matches no row; the list then shows only its empty header.
-                    queryString += " uuid IN ()"
+                    // No device is linked to a unit, so an empty list is used, which SQLite
+                    // accepts: IN () matches no row, and NOT IN (), for the no-unit-controller
+                    // filter, matches every row. The column and the sort are as above.
+                    val column = if (mainActivity.getSelectedZones().isNotEmpty()) "units.uuid" else "uuid"
+                    queryString += if (mainActivity.getOtherFilters().contains(UnitFilter.Other(mainActivity).noUnitController)) " $column NOT IN ()" else " $column IN ()"
+                    queryString += mainActivity.getSortString()
 
                     stopObservingUnits()
                     DatabaseHelper(mainActivity).unitsWithFilter(SimpleSQLiteQuery(queryString)) { liveData ->
