@@ -59,15 +59,16 @@ class ActivityFiltersActivity : AppCompatActivity(), AdapterDataSource, AdapterD
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filters)
 
-        intent?.apply {
+        // A re-created screen takes the selection it saved, not the one it was opened with.
+        (savedInstanceState ?: intent?.extras)?.apply {
             // The extra is cast without element checks, so it is assumed to hold FilterType
             // values; a missing or differently typed extra yields an empty selection instead of a
             // crash.
-            val typesList = extras?.get("selectedTypes") as? ArrayList<FilterType>
+            val typesList = get("selectedTypes") as? ArrayList<FilterType>
             selectedTypes = typesList?.toMutableList() ?: mutableListOf()
-            selectedUserUUIDs = getStringArrayListExtra("selectedUserUUIDs") ?: listOf()
-            selectedUnitUUIDs = getStringArrayListExtra("selectedUnitUUIDs") ?: listOf()
-            selectedEntryUUIDs = getStringArrayListExtra("selectedEntryUUIDs") ?: listOf()
+            selectedUserUUIDs = getStringArrayList("selectedUserUUIDs") ?: listOf()
+            selectedUnitUUIDs = getStringArrayList("selectedUnitUUIDs") ?: listOf()
+            selectedEntryUUIDs = getStringArrayList("selectedEntryUUIDs") ?: listOf()
         }
 
         // Order matters: views must exist before the adapter is attached, and rows must be built
@@ -76,6 +77,14 @@ class ActivityFiltersActivity : AppCompatActivity(), AdapterDataSource, AdapterD
         setRows()
         setAdapter()
         setListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("selectedTypes", ArrayList(selectedTypes))
+        outState.putStringArrayList("selectedUserUUIDs", ArrayList(selectedUserUUIDs))
+        outState.putStringArrayList("selectedUnitUUIDs", ArrayList(selectedUnitUUIDs))
+        outState.putStringArrayList("selectedEntryUUIDs", ArrayList(selectedEntryUUIDs))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
