@@ -223,7 +223,7 @@ class ActivityFragment: Fragment(), OnRecyclerViewItemClickListener<ActivityLog>
             var activityTypes: ArrayList<String> = arrayListOf()
             var query: ActivityQuery
             // Client users get a tab-driven query. Everyone else gets a query built from the
-            // selected dates and activity types.
+            // selected dates, activity types, units, entries and users.
             if (PermissionHelper(context).isClient()) {
                 query = getQuery(context, page)
             } else {
@@ -232,7 +232,8 @@ class ActivityFragment: Fragment(), OnRecyclerViewItemClickListener<ActivityLog>
                 for (type in selectedTypes) {
                     activityTypes.addAll(type.subtypes())
                 }
-                query = ActivityQuery.getActivityQuery(context, page = page, startDate = startDate, endDate = endDate, activityTypes = activityTypes)
+                query = ActivityQuery.getActivityQuery(context, page = page, startDate = startDate, endDate = endDate, activityTypes = activityTypes,
+                    unitUUIDs = selectedUnitUUIDs + selectedEntryUUIDs, byUUIDs = selectedUserUUIDs)
             }
 
             // The response argument is ignored here and only the loading state is reset.
