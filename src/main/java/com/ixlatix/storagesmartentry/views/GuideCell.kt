@@ -55,10 +55,9 @@ class GuideCell : LinearLayout, RecyclerViewCell<SEUnitandDevices> {
         unitName.text = viewModel.getName()
         unitName.setTextColor(viewModel.getFontColor())
 
-        // With no device or no connection state the button keeps whatever state it showed before,
-        // which matters when a recycled cell is rebound.
-        item.firstDevice
-            ?.connectionState?.let { unlockButton.setConnectionState(it.ordinal) }
+        // With no device the button shows disconnected, so a recycled cell keeps nothing of the
+        // unit it showed before.
+        unlockButton.setConnectionState((item.firstDevice?.connectionState ?: ConnectionState.Disconnected).ordinal)
 
         // Each tint is set alongside its drawable so all three images match the name's font color.
         this.primaryImage.imageTintList = ColorStateList.valueOf(viewModel.getFontColor())
