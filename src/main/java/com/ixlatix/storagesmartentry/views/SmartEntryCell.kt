@@ -55,6 +55,8 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
     var delegate: ButtonTappedDelegate? = null
 
     var showAccessExpiration: Boolean = false
+    /** The item of the latest bind, so a late callback can tell that the cell now shows another. */
+    private var boundItem: Any? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -90,6 +92,7 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
      * PersistedNokeDevice still shows its button.
      */
     override fun showData(item: Any) {
+        boundItem = item
         when (item) {
             is SEUser -> {
                 val vm = UserViewModel(item)
@@ -106,10 +109,11 @@ class SmartEntryCell : LinearLayout, RecyclerViewCell<Any> {
                         debugLog("TIMEDSHARE", "GOT TIME STRING: $timeStr")
                         // The callback may arrive off the main thread, so the view updates are
                         // posted to the main dispatcher. The scope is created per callback and is
-                        // not tied to the view, so it can still run after the cell is rebound to
-                        // another item.
+                        // not tied to the view, so a cell rebound to another item in the meantime
+                        // drops the result.
                         val cs = CoroutineScope(Dispatchers.Main)
                         cs.launch {
+                            if (boundItem !== item) return@launch
                             // A null time string hides both timestamp views rather than showing
                             // the label with an empty value.
                             if (timeStr == null) {
