@@ -605,10 +605,11 @@ class AuditSummaryDetailAdapter(
                                         for (device in devices) {
                                             val tableRow = DigitalAuditSummaryDetailSectionTableColumns()
                                             tableRow.column2 = device.deviceName!!
-                                            // column3 takes the section's latest_ver and column4
-                                            // takes the device's cur_ver, in that order.
-                                            tableRow.column3 = section.latest_ver!!
-                                            tableRow.column4 = device.cur_ver!!
+                                            // column3 (Installed version) takes the device's
+                                            // cur_ver and column4 (Current version) the section's
+                                            // latest_ver.
+                                            tableRow.column3 = device.cur_ver!!
+                                            tableRow.column4 = section.latest_ver!!
                                             rows.add(tableRow)
                                         }
                                         sectionDetail.rows = rows
