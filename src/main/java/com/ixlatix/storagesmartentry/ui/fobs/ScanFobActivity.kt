@@ -252,8 +252,9 @@ class ScanFobActivity : AppCompatActivity(),
         // The fob is disconnected again here. A fob still connected when the screen is left would
         // stay connected.
         connectedNoke?.let { NokeDeviceController.getInstance(this).disconnectDevice(it) }
+        // CLEAR_TOP closes this screen, and any above the main screen, on the way back.
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(0)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
     }
 
