@@ -650,6 +650,7 @@ class AddLockActivity : Hilt_AddLockActivity(), DeviceControllerDelegate,
         deviceJson.accumulate("unitName", unitText.text.toString())
         deviceJson.accumulate("tested_at", 0)
         deviceJson.accumulate("zoneId", zoneId)
+        deviceJson.accumulate("zoneUUID", zoneUUID)
         deviceJson.accumulate("hwVersion", hwType)
         deviceJson.accumulate("installLocation", serverLocationString(selectedLocation))
         deviceToSave.put(deviceJson)
