@@ -22,8 +22,8 @@ abstract class SmartEntryCoreApiClient(val context: Context) {
     fun userUUID(): String { return SharedPreferencesHelper(context).userUUID }
 
     /**
-     * Maps a response to an SEError, or null when the call counts as a success. Any parsing
-     * failure also yields null, so a non-JSON body with a non-5xx status is treated as success.
+     * Maps a response to an SEError, or null when the call counts as a success. A parsing failure
+     * yields null, except for a 4xx status, which is an error (code 10, as a 5xx) whatever its body.
      */
     fun getError(jsonString: String, code: Int): SEError? {
         return try {
@@ -47,7 +47,7 @@ abstract class SmartEntryCoreApiClient(val context: Context) {
                 }
             }
         } catch (e: Exception) {
-            null
+            if (code in 400..499) SEError.Deserializer(context).deserialize(10) else null
         }
     }
 
