@@ -14,14 +14,15 @@ import com.ixlatix.storagesmartentry.adapters.RecyclerViewAdapter
 import com.ixlatix.storagesmartentry.api.ApiClient
 
 /**
- * Shows activity logs for one unit: a network search is requested for the unit, but the list is
- * filled only from the local activity log table.
+ * Shows activity logs for one unit: a network search is requested for the unit, and the list is
+ * filled from the local activity log table, with only this unit's logs.
  */
 class UnitActivity : AppCompatActivity(), OnRecyclerViewItemClickListener<ActivityLog> {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: RecyclerViewAdapter<ActivityLog>
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var unitUUID = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +33,11 @@ class UnitActivity : AppCompatActivity(), OnRecyclerViewItemClickListener<Activi
         if (bundle != null) {
             // A missing "unitUUID" extra becomes an empty string, so the query is still built and
             // sent with one empty unit UUID.
-            val unitUUID = bundle.getStringExtra("unitUUID") ?: ""
+            unitUUID = bundle.getStringExtra("unitUUID") ?: ""
             fetchData(getQuery(unitUUID))
         }
 
-        // Called even when no intent is present, so the list always shows every stored activity
-        // log, not just this unit's.
+        // Called even when no intent is present; the list then shows only logs tied to no unit.
         observeActivity()
     }
 
@@ -56,7 +56,7 @@ class UnitActivity : AppCompatActivity(), OnRecyclerViewItemClickListener<Activi
             // no manual removal.
             AppDatabase.getAppDatabase(this).activityLogDao().getAll().observe(this) { activities ->
                 if (activities != null) {
-                    adapter.setItems(activities)
+                    adapter.setItems(activities.filter { it.unitUUID == unitUUID })
                 }
             }
         }
