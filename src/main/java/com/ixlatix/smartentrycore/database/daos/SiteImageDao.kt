@@ -13,7 +13,7 @@ import com.ixlatix.smartentrycore.database.entities.SiteImage
 interface SiteImageDao {
 
     @Query("SELECT * FROM SITEIMAGE where siteID = 5")
-    fun getSiteimage(): SiteImage
+    fun getSiteimage(): SiteImage?
 
     /**
      * A row that conflicts is replaced whole.
