@@ -2,12 +2,14 @@ package com.ixlatix.storagesmartentry
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import android.widget.EditText
 import com.google.gson.JsonObject
 import androidx.test.core.app.ApplicationProvider
 import com.ixlatix.cloudstandin.CloudStandIn
 import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
+import com.ixlatix.storagesmartentry.helpers.location.GeofenceTransitionsIntentService
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.LoginActivity
 import com.ixlatix.storagesmartentry.ui.login.LoginValidateActivity
@@ -88,6 +90,15 @@ class AppDriver {
 
     /** Waits for [from] to start an activity and starts it. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T = nextController(from, type).get()
+
+    /**
+     * Runs the geofence [event] as the work that GeofenceBroadcastReceiver queues for it
+     * (Robolectric's job scheduler keeps jobs but runs none).
+     */
+    fun handleGeofenceEvent(event: Intent) {
+        val service = Robolectric.buildService(GeofenceTransitionsIntentService::class.java).create().get()
+        GeofenceTransitionsIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, event)
+    }
 
     /** What the cloud stand-in recorded for [path]. */
     fun received(path: String): List<JsonObject> =

@@ -10,7 +10,6 @@ import com.ixlatix.smartentrycore.database.entities.ConnectionState
 import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.helpers.DatabaseHelper
-import com.ixlatix.storagesmartentry.helpers.location.GeofenceTransitionsIntentService
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -69,7 +67,7 @@ class AutoUnlockTest {
             .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
         val arrived = Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
             .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(Parcel.obtain().apply { (fence as Parcelable).writeToParcel(this, 0) }.marshall()))
-        Robolectric.buildIntentService(GeofenceTransitionsIntentService::class.java, arrived).create().startCommand(0, 1)
+        app.handleGeofenceEvent(arrived)
 
         // The exit gate, reached first, stays shut.
         app.waitFor("the exit gate's check") { storedState("l0000000-0000-4000-8000-000000000402") == ConnectionState.Discovered }

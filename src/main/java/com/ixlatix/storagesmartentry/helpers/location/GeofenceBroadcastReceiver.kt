@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.core.app.JobIntentService
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
@@ -22,8 +23,10 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == "SitesSavedIntentFilter") return watchSelectedSite(context)
         // The transition is handled by GeofenceTransitionsIntentService, which reads the same
-        // geofencing extras from the intent.
-        context.startService(Intent(intent).setClass(context, GeofenceTransitionsIntentService::class.java))
+        // geofencing extras from the intent. It is queued as work, since Android 8 and later
+        // refuse to start a service for an app in the background, as the app is when a
+        // transition comes.
+        JobIntentService.enqueueWork(context, GeofenceTransitionsIntentService::class.java, TRANSITION_JOB_ID, Intent(intent))
     }
 
     /**
@@ -61,5 +64,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         const val SITE_RADIUS = 100.0
         /** Five minutes at the site count as dwelling there. */
         const val DWELL_MS = 5 * 60 * 1000
+        /** The job that carries transitions to GeofenceTransitionsIntentService. */
+        const val TRANSITION_JOB_ID = 112
     }
 }

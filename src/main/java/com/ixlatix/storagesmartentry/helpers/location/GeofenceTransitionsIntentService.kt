@@ -1,11 +1,11 @@
 package com.ixlatix.storagesmartentry.helpers.location
 
-import android.app.IntentService
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.core.app.JobIntentService
 
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
@@ -16,9 +16,9 @@ import com.ixlatix.smartentrycore.helpers.SharedPreferencesHelper
 /**
  * Listener for geofence transition changes.
  */
-class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsIntentService") {
+class GeofenceTransitionsIntentService : JobIntentService() {
 
-    override fun onHandleIntent(intent: Intent?) {
+    override fun onHandleWork(intent: Intent) {
         Log.d(TAG, "On Handle Event")
         // GeofencingEvent.fromIntent reads the transition data from the intent the geofencing
         // client delivers; an intent without that data, or an errored event, carries no usable

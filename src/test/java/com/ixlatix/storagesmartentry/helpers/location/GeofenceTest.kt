@@ -1,5 +1,6 @@
 package com.ixlatix.storagesmartentry.helpers.location
 
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -43,9 +43,10 @@ class GeofenceTest {
 
     private fun deliver(transition: Int) {
         GeofenceBroadcastReceiver().onReceive(app.context, event(transition))
-        val started = shadowOf(app.context as android.app.Application).nextStartedService
-        assertEquals(GeofenceTransitionsIntentService::class.java.name, started.component?.className)
-        Robolectric.buildIntentService(GeofenceTransitionsIntentService::class.java, started).create().startCommand(0, 1)
+        val queued = app.context.getSystemService(JobScheduler::class.java).allPendingJobs
+            .single { it.id == GeofenceBroadcastReceiver.TRANSITION_JOB_ID }
+        assertEquals(GeofenceTransitionsIntentService::class.java.name, queued.service.className)
+        app.handleGeofenceEvent(event(transition))
     }
 
     private fun onSite() = app.cloud.snapshot().getAsJsonArray("users").map { it.asJsonObject }
