@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.activityfragment.adapter.ActivityLogListAdapter
+import com.ixlatix.storagesmartentry.nextController
 import com.ixlatix.storagesmartentry.returnResult
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.MainActivity
@@ -58,8 +59,9 @@ class ActivityTabTest {
         assertTrue(texts(list.getChildAt(0)).any { "A101" in it })
 
         tab.requireView().findViewById<View>(R.id.filters_toggle_view).performClick()
-        val filters = app.next(main, ActivityFiltersActivity::class.java)
-        val rows = filters.findViewById<RecyclerView>(R.id.recycler_view)
+        val filtersController = app.nextController(main, ActivityFiltersActivity::class.java)
+        var filters = filtersController.get()
+        var rows = filters.findViewById<RecyclerView>(R.id.recycler_view)
         app.waitFor("the filter rows") { rows.findViewHolderForAdapterPosition(3) != null }
         rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // the Units row
 
@@ -70,6 +72,10 @@ class ActivityTabTest {
         picker.findViewById<View>(R.id.done_button).performClick()
         returnResult(filters, picker)
         app.waitFor("the filter's unit count") { texts(rows).contains("1 Unit") }
+        // Turned, the screen keeps the unit picked on it.
+        filters = filtersController.recreate().get()
+        rows = filters.findViewById(R.id.recycler_view)
+        app.waitFor("the unit count after the turn") { texts(rows).contains("1 Unit") }
 
         filters.findViewById<View>(R.id.done_button).performClick()
         returnResult(main, filters)

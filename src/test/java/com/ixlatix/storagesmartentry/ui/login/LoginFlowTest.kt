@@ -2,9 +2,12 @@ package com.ixlatix.storagesmartentry.ui.login
 
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.android.material.tabs.TabLayout
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.home.HomeFragment
 import com.ixlatix.storagesmartentry.ui.home.clientguideview.ClientGuideView
@@ -17,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,10 @@ class LoginFlowTest {
         assertEquals("Harbor Storage Bayview", main.findViewById<TextView>(R.id.site_name).text.toString())
         assertTrue(homeContent(main) is SiteManagerView)
         app.waitFor("Maria counted on site") { main.findViewById<SiteHealthView>(R.id.onsite_health_view).getCount() == 1 }
+        // B205's door is the one lock behind on its gateway; no lock has reported a charge yet
+        // (battery 0), so every unit with a lock counts as low on battery.
+        app.waitFor("the bad-gateway count") { main.findViewById<SiteHealthView>(R.id.gateway_health_view).getCount() == 1 }
+        app.waitFor("the low-battery count") { main.findViewById<SiteHealthView>(R.id.battery_health_view).getCount() == 8 }
         main.findViewById<android.view.View>(R.id.positive_button).performClick()
         app.next(main, com.ixlatix.storagesmartentry.ui.feedback.FeedbackActivity::class.java)
     }
@@ -62,6 +70,18 @@ class LoginFlowTest {
 
         assertEquals(listOf("Home", "Units", "Activity", "Users", "More"), tabs(main))
         assertTrue(homeContent(main) is ClientGuideView)
+    }
+
+    /** On a tall screen, so that the home's site details leave room for the list. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aTenantWithNoUnitsSeesTheEmptyState() {
+        app.cloud.change { it.add("units", JsonArray()); it.add("locks", JsonArray()) }
+        val main = app.signIn("james@example.com", "unit-a101", FirstTimePin::class.java, "654321")
+
+        val home = homeContent(main) as ClientGuideView
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor("the empty state") { texts(list) == listOf("No Units found") }
     }
 
     @Test
