@@ -148,6 +148,21 @@ class UnlockTest {
     }
 
     @Test
+    fun aSecondTapWhileTheFirstUnlockRunsDoesNotUnlockAgain() {
+        val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
+        val (main, guide) = tenantHome(a101.mac)
+
+        // Two quick taps on the unit's cell, the second before the first unlock has connected.
+        tapUnit(main, guide, a101.mac)
+        tapUnit(main, guide, a101.mac)
+
+        app.waitFor("A101 to unlock") { a101.isUnlocked }
+        // Lets a second unlock, if one was started, reach the lock before counting.
+        app.stop()
+        assertEquals(1, a101.unlockCount)
+    }
+
+    @Test
     fun aLockOutOfRangeShowsTheBluetoothError() {
         val a101 = VirtualNokeDevice.get("D0:1F:A5:00:04:03")!!
         val (main, guide) = tenantHome(a101.mac)
