@@ -487,6 +487,7 @@ class CloudStandIn(seed: JsonObject = loadSeed()) {
         put("lock/edit/fwversion/") { call -> lock(call).addProperty("bleAppVersion", call.str("version")); JsonObject() }
         put("lock/create/") { call ->
             requireEmployee(call)
+            list("received").add(obj("path" to call.path, "body" to call.body))
             val created = (call.body.getAsJsonArray("locks") ?: JsonArray()).map { it.asJsonObject }.map { item ->
                 if (objects("locks").any { it.str("mac").equals(item.str("mac"), true) }) throw Fail(3, "MAC already in use")
                 val unit = find("units", "name", item.str("unitName")) ?: (300 + list("units").size() + 1).let { id -> obj("uuid" to "$id", "id" to id,

@@ -9,10 +9,12 @@ import com.ixlatix.nokemobilelibrary.VirtualNokeDevice
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.returnResult
+import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.tapRow
 import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.common.adapters.UnitListAdapter
 import com.ixlatix.storagesmartentry.ui.MainActivity
+import com.ixlatix.storagesmartentry.ui.install.ReportFailedHardwareActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.ScanLockActivity
 import com.ixlatix.storagesmartentry.ui.qrscanner.QRLocksActivity
@@ -101,6 +103,32 @@ class AddLockTest {
         app.waitFor("A102's two locks") { lockRows.adapter!!.itemCount == 2 }
         lockRows.scrollToPosition(1)
         app.waitFor("the new lock in A102's locks") { "A102 (1)" in texts(lockRows, R.id.name_view) }
+    }
+
+    @Test
+    fun aReplacementLockSavedWithAZoneIsCreatedInThatZone() {
+        val main = signIn()
+        app.tapRow(app.unitsTab(main).requireView().findViewById(R.id.units_recycler_view), "A102")
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        app.tapRow(detail.findViewById(R.id.recycler_view), detail.getString(R.string.replace_unit_controller))
+        val add = pickNewLock(app.next(detail, ScanLockActivity::class.java))
+        add.findViewById<View>(R.id.zone_edit_text).performClick()
+        val zone = app.next(add, SelectItemActivity::class.java)
+        // The second of the site's zones, Building B (the rows show the zone's toString, not its name).
+        app.rowAt(zone.findViewById(R.id.recycler_view), 1).performClick()
+        returnResult(add, zone)
+        add.findViewById<View>(R.id.save_btn).performClick()
+
+        val report = app.next(add, ReportFailedHardwareActivity::class.java)
+        val reasons = report.findViewById<RecyclerView>(R.id.recycler_view)
+        app.tapRow(reasons, "Does not wake up")
+        app.rowAt(reasons, 2).findViewById<View>(R.id.button).performClick()
+        app.waitFor("the report screen to close") { report.isFinishing }
+        returnResult(add, report)
+        app.waitFor("the replacement lock sent to the cloud") { app.received("lock/create/").isNotEmpty() }
+        val created = app.received("lock/create/").last().getAsJsonObject("body").getAsJsonArray("locks")[0].asJsonObject
+        assertEquals(NEW_MAC, created.get("mac").asString)
+        assertEquals("z0000000-0000-4000-8000-000000000902", created.get("zoneUUID")?.asString)
     }
 
     @Test
