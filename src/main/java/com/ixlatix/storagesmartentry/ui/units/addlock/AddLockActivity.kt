@@ -345,10 +345,9 @@ class AddLockActivity : Hilt_AddLockActivity(), DeviceControllerDelegate,
     }
 
     fun navigateBack() {
-        // A flag value of 0 adds no flags, so this starts MainActivity with default launch
-        // behaviour.
+        // CLEAR_TOP closes this screen, and any above the main screen, on the way back.
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(0)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
     }
 
