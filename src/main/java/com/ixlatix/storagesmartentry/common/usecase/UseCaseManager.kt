@@ -45,9 +45,10 @@ class UseCaseManager @Inject constructor(
     private val coroutineScope = CoroutineScope(dependencies.dispatcher)
     fun executeUseCase(operationType: DeviceOperation, onError: (SEError) -> Unit) {
         val mac = operationType.mac
-        // Not allow for the use case to be called more than once. The controller's set claims the
-        // MAC at once, before the coroutine has built the use case, so a second request is refused.
-        if (runningUseCases.containsKey(mac) || !deviceController.runningUseCases.add(mac)) {
+        // Not allow for the use case to be called more than once. The controller's set, which
+        // holds every MAC of the local map, claims the MAC at once, before the coroutine has built
+        // the use case, so a second request is refused.
+        if (!deviceController.runningUseCases.add(mac)) {
             debugLog(Tag, "Operation already running for $mac")
             return
         }
