@@ -157,8 +157,8 @@ class UnlockTest {
         tapUnit(main, guide, a101.mac)
 
         app.waitFor("A101 to unlock") { a101.isUnlocked }
-        // Lets a second unlock, if one was started, reach the lock before counting.
-        app.stop()
+        val settled = System.currentTimeMillis() + 1_000
+        app.waitFor("a second unlock, if one was started, to reach the lock") { System.currentTimeMillis() > settled }
         assertEquals(1, a101.unlockCount)
     }
 

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlatix.storagesmartentry.AppDriver
 import com.ixlatix.storagesmartentry.R
+import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.texts
 import com.ixlatix.storagesmartentry.adapters.SectionedAdapter
@@ -103,14 +104,10 @@ class UnitsTabTest {
         val filters = sheet.findViewById<RecyclerView>(R.id.recycler_view)
         app.waitFor("the filter rows") { filters.adapter!!.itemCount > 0 }
         // Each section has its own header, the device filters' and the other filters' included.
-        val headers = (0 until filters.adapter!!.itemCount).filter { filters.adapter!!.getItemViewType(it) == SectionedAdapter.HEADER_VIEW_TYPE }.map { position ->
-            filters.scrollToPosition(position)
-            app.waitFor("the header at $position") { filters.findViewHolderForAdapterPosition(position) != null }
-            texts(filters.findViewHolderForAdapterPosition(position)!!.itemView).single()
-        }
+        val headers = (0 until filters.adapter!!.itemCount).filter { filters.adapter!!.getItemViewType(it) == SectionedAdapter.HEADER_VIEW_TYPE }
+            .map { texts(app.rowAt(filters, it)).single() }
         assertEquals(listOf(R.string.rental_status, R.string.access_type, R.string.entry_type, R.string.zones, R.string.device_type, R.string.other).map { main.getString(it) }, headers)
-        filters.scrollToPosition(0)
-        app.waitFor("the first filter rows") { filters.findViewHolderForAdapterPosition(0) != null }
+        app.rowAt(filters, 0)
         app.tap(filters, "Overlock", R.id.text_view)
         sheet.findViewById<android.view.View>(R.id.close).performClick()
 
