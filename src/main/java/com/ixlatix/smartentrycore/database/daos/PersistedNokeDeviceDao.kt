@@ -205,7 +205,7 @@ interface PersistedNokeDeviceDao {
     @Query("UPDATE persistednokedevice SET installStep = :step WHERE deviceId = :uuid")
     fun updateInstallStep(uuid: String, step: Int)
 
-    @Query("UPDATE persistednokedevice SET meshNetworkId = :uuid, meshLinkQuality = :linkQuality, meshLinkCost = :linkCost, radioPower = :radioPower, meshRssi = :nextHopRssi WHERE deviceId = :uuid")
+    @Query("UPDATE persistednokedevice SET meshLinkQuality = :linkQuality, meshLinkCost = :linkCost, radioPower = :radioPower, meshRssi = :nextHopRssi WHERE deviceId = :uuid")
     fun updateMeshNetworkInfo(uuid: String, linkQuality: Int, linkCost: Int, radioPower: Int, nextHopRssi: Int)
 
     /**
