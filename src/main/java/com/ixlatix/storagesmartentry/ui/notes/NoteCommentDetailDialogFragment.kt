@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import com.ixlatix.storagesmartentry.R
 import com.ixlatix.storagesmartentry.api.ApiClient
 import com.ixlatix.storagesmartentry.api.createNoteComment
@@ -26,6 +27,23 @@ class NoteCommentDetailDialogFragment : DialogFragment() {
     var delegate: NoteCommentsDelegate? = null
 
     private var binding: NoteCommentDetailDialogFragmentBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system gets its note and comment back from the saved state,
+        // and the activity that hosts it as its delegate.
+        savedInstanceState?.let {
+            noteUUID = it.getString("noteUUID") ?: ""
+            comment = it.getString("comment")?.let { json -> Gson().fromJson(json, NoteComment::class.java) }
+            delegate = activity as? NoteCommentsDelegate
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("noteUUID", noteUUID)
+        outState.putString("comment", comment?.let { Gson().toJson(it) })
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = NoteCommentDetailDialogFragmentBinding.inflate(inflater, container, false)

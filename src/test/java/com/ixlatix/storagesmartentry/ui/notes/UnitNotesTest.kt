@@ -89,6 +89,35 @@ class UnitNotesTest {
     }
 
     @Test
+    fun aCommentWrittenOnANoteAfterItsCommentsScreenIsRecreatedIsPostedOnThatNote() {
+        val main = signIn()
+        tab(main, 1)
+        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
+        app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.units_recycler_view), "B205")
+        val detail = app.next(main, UnitDetailActivity::class.java)
+        app.tapRow(list(detail), main.getString(R.string.tasks))
+        val notes = app.next(detail, UnitNotesActivity::class.java)
+        app.tapRow(list(notes), "Door sticks")
+        val note = app.next(notes, NoteDetailActivity::class.java)
+        app.tapRow(list(note), note.getString(R.string.comments))
+        val comments = app.nextController(note, NoteCommentsActivity::class.java)
+        app.waitFor("the note's comment") { rows(list(comments.get())).any { "Maintenance booked." in it } }
+
+        comments.get().findViewById<android.view.View>(R.id.add_button).performClick()
+        fun sheet() = comments.get().supportFragmentManager.findFragmentByTag("comments")?.view
+        app.waitFor("the comment sheet") { sheet() != null }
+        // As on a rotation: the screen and its open sheet are re-created from saved state.
+        comments.recreate()
+        app.waitFor("the re-created sheet") { sheet() != null }
+        sheet()!!.findViewById<EditText>(R.id.comment_et).setText("Hinge oiled.")
+        sheet()!!.findViewById<android.view.View>(R.id.save_button).performClick()
+
+        app.waitFor("the comment in the list") { rows(list(comments.get())).any { "Hinge oiled." in it } }
+        val posted = app.cloud.snapshot().getAsJsonArray("noteComments").map { it.asJsonObject }.single { it.get("comment").asString == "Hinge oiled." }
+        assertEquals("q0000000-0000-4000-8000-000000001401", posted.get("noteUUID").asString)
+    }
+
+    @Test
     fun theDownloadedFacilityMapsAreListed() {
         val main = signIn()
         fun moreRows(): RecyclerView {
