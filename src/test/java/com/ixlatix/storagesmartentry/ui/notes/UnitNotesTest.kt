@@ -12,6 +12,7 @@ import com.ixlatix.storagesmartentry.rowAt
 import com.ixlatix.storagesmartentry.rows
 import com.ixlatix.storagesmartentry.tapDialogButton
 import com.ixlatix.storagesmartentry.tapRow
+import com.ixlatix.storagesmartentry.unitsTab
 import com.ixlatix.storagesmartentry.ui.MainActivity
 import com.ixlatix.storagesmartentry.ui.login.TwoStepAuthActivity
 import com.ixlatix.storagesmartentry.ui.more.AccountSetupProgressActivity
@@ -91,9 +92,7 @@ class UnitNotesTest {
     @Test
     fun aCommentWrittenOnANoteAfterItsCommentsScreenIsRecreatedIsPostedOnThatNote() {
         val main = signIn()
-        tab(main, 1)
-        app.waitFor("the Units tab") { main.supportFragmentManager.findFragmentById(R.id.main_container) is UnitsFragment }
-        app.tapRow(main.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById(R.id.units_recycler_view), "B205")
+        app.tapRow(app.unitsTab(main).requireView().findViewById(R.id.units_recycler_view), "B205")
         val detail = app.next(main, UnitDetailActivity::class.java)
         app.tapRow(list(detail), main.getString(R.string.tasks))
         val notes = app.next(detail, UnitNotesActivity::class.java)
